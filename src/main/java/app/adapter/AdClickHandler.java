@@ -1,0 +1,84 @@
+package app.adapter;
+
+import android.util.Log;
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+import app.ads.AdCallback;
+import app.ads.AdCountdown;
+import app.ads.AppContextHolder;
+
+import t2.r_2;
+
+import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
+
+/**
+ * Kind 0 removes an ad row, and kind 1 shows a rewarded ad. Position is the adapter index when the
+ * listener was built.
+ */
+public final class AdClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final Object owner;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0 -> {
+                MangaListAdapter mangaListAdapter = (MangaListAdapter) owner;
+                int i = position;
+                r_2.f(mangaListAdapter, "this$0");
+                // The index comes from bind time and may be stale if the list changed since. b()
+                // then refreshes the whole list.
+                mangaListAdapter.items.remove(i);
+                mangaListAdapter.a.b();
+            }
+            default -> {
+                ReadsAdapter readsAdapter = (ReadsAdapter) owner;
+                int i2 = position;
+                int i3 = ReadsAdapter.ReadsViewHolder.viewType;
+                r_2.f(readsAdapter, "this$0");
+                // The adapter is held weakly, so the ad callback does not keep it alive after the
+                // screen closes.
+                WeakReference weakReference = new WeakReference(readsAdapter);
+                ReadsNewActivity readsNewActivity = readsAdapter.activityRef.get();
+                if (readsNewActivity != null) {
+                    NotifyItemTask notifyItemTask = new NotifyItemTask(weakReference, i2);
+                    w4.a_2 rewardedAd = AppContextHolder.rewardedAd;
+                    if (rewardedAd != null) {
+                        rewardedAd.c(new AdCallback(notifyItemTask));
+                        w4.a_2 currentAd = AppContextHolder.rewardedAd;
+                        if (currentAd != null) {
+                            currentAd.d(readsNewActivity, b4.k_2.x);
+                        }
+                        // Once shown, ads stay unavailable until the 30-minute countdown
+                        // (1,800,000 ms, ticking every 1 s) runs out.
+                        AppContextHolder.adAvailable = false;
+                        // An existing countdown is never restarted, so repeated clicks do not
+                        // extend the wait.
+                        if (AppContextHolder.countdownTimer == null) {
+                            AppContextHolder.countdownTimer = new AdCountdown(1800000L, 1000L).start();
+                        }
+                    } else {
+                        Log.d("AdsManager", "The rewarded ad wasn't ready yet.");
+                    }
+                }
+            }
+        }
+    }
+
+    public AdClickHandler(MangaListAdapter mangaListAdapter, int i) {
+        kind = 0;
+        owner = mangaListAdapter;
+        position = i;
+    }
+
+    public AdClickHandler(ReadsAdapter readsAdapter, int i) {
+        kind = 1;
+        owner = readsAdapter;
+        position = i;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Deferred notifier that calls n(position) only if the adapter is still reachable.
+ */
+public final class NotifyItemTask extends oa.j_2 implements na.a_2 {
+  public final WeakReference<ReadsAdapter> adapterRef;
+  public final int position;
+
+  @Override
+  public Object c() {
+    RecyclerView.Adapter adapter = this.adapterRef.get();
+    // The weak reference may be cleared by then, and in that case nothing is notified.
+    if (adapter != null) {
+      adapter.n(this.position);
+    }
+    return ea.l_2.a;
+  }
+
+  public NotifyItemTask(WeakReference<ReadsAdapter> weakReference, int i) {
+    super(0);
+    this.adapterRef = weakReference;
+    this.position = i;
+  }
+}

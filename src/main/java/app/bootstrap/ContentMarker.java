@@ -1,0 +1,6 @@
+package app.bootstrap;
+
+/**
+ * Marker interface with no members. Implementing it adds no behaviour.
+ */
+public interface ContentMarker {}

@@ -1,0 +1,8 @@
+package app.bootstrap;
+
+/**
+ * A unit of work with no input and no result.
+ */
+public interface Task {
+    void execute();
+}

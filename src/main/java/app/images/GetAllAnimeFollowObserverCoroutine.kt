@@ -1,0 +1,10 @@
+package app.images
+
+class GetAllAnimeFollowObserverCoroutine(
+    private val tasks: TasksRemoteDataSource
+) {
+    /**
+     * Delegates to the local task for the observable variant.
+     */
+    suspend operator fun invoke() = tasks.localTask.getAllAnimeFollowObserver()
+}

@@ -1,0 +1,8 @@
+package app.ui.coroutines;
+
+/**
+ * Callback that receives the HomeFragment once it is bound.
+ */
+public interface HomeCallback {
+    void onHomeBound(HomeFragment homeFragment);
+}

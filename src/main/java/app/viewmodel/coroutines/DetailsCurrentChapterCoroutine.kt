@@ -1,0 +1,17 @@
+package app.viewmodel.coroutines
+
+import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.withContext
+import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel
+
+/**
+ * Emits the chapter the user is currently reading for slug once; null when the repository returns
+ * none.
+ */
+class DetailsCurrentChapterCoroutine(private val scope: LiveDataScope<String?>, private val viewModel: DetailsPageViewModel, private val slug: String) {
+    suspend operator fun invoke() {
+        withContext(viewModel.repository.dispatcher) {
+            viewModel.repository.getCurrentChapterUserReading(slug)
+        }.also { scope.emit(it) }
+    }
+}

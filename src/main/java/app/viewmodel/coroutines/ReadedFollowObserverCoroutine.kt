@@ -1,0 +1,18 @@
+package app.viewmodel.coroutines
+
+import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.withContext
+import vn.talrolor.tranhtruyen.viewmodel.ActivityReadedViewModel
+
+/**
+ * Builds the follow LiveData on the repository dispatcher, then hands it to the scope to mirror.
+ */
+class ReadedFollowObserverCoroutine(private val scope: LiveDataScope<Any?>, private val viewModel: ActivityReadedViewModel) {
+    suspend operator fun invoke() {
+        // Only the lookup runs on the repository dispatcher; emitSource runs back in the caller's
+        // context.
+        withContext(viewModel.repository.dispatcher) {
+            viewModel.repository.getFollowLiveData()
+        }.also { scope.emitSource(it) }
+    }
+}

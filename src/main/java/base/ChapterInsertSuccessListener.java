@@ -1,0 +1,20 @@
+package base;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+
+/**
+ * Shared stateless listener that only logs a successful insert. The result object is ignored.
+ */
+public final class ChapterInsertSuccessListener implements OnSuccessListener {
+    public static final ChapterInsertSuccessListener INSTANCE = new ChapterInsertSuccessListener();
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int index = DetailsActivity.defaultIndex;
+        Log.d("==>insert listChapter", "success");
+    }
+}

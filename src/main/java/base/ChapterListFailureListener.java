@@ -1,0 +1,22 @@
+package base;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+
+/**
+ * Shared stateless listener. A failed chapter-list task is only logged at debug level and is not
+ * retried.
+ */
+public final class ChapterListFailureListener implements OnFailureListener {
+    public static final ChapterListFailureListener INSTANCE = new ChapterListFailureListener();
+
+    @Override
+    public final void onFailure(Exception exc) {
+        int index = DetailsActivity.defaultIndex;
+        t2.r_2.f(exc, "it");
+        Log.d("==>error listChapter", exc.toString());
+    }
+}

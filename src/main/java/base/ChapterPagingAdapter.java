@@ -1,0 +1,8 @@
+package base;
+
+import app.anime.ItemAbout;
+
+/**
+ * Binds the superclass to ItemAbout and adds no members of its own.
+ */
+public final class ChapterPagingAdapter extends o8.j_2<ItemAbout> {}

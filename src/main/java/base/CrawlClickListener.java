@@ -1,0 +1,54 @@
+package base;
+
+import android.view.View;
+
+import app.adapter.MangaListAdapter;
+import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
+
+/**
+ * Click handler shared by two buttons; type picks the action, 0 starts crawling, anything else
+ * uploads the crawled list.
+ */
+public final class CrawlClickListener implements View.OnClickListener {
+    public final int type;
+    public final ActivityCrawRecycleView activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                ActivityCrawRecycleView activity = this.activity;
+                int defaultIndex = ActivityCrawRecycleView.DEFAULT_INDEX;
+                // Fails fast if the listener was built without its activity.
+                t2.r_2.f(activity, "this$0");
+                // Clearing the paused and stopped flags alongside setting running keeps the three
+                // crawl states mutually exclusive before the timer starts.
+                NotificationHelper.crawlRunning = true;
+                NotificationHelper.crawlPaused = false;
+                NotificationHelper.crawlStopped = false;
+                activity.autoTimer.start();
+                return;
+
+            default:
+                ActivityCrawRecycleView activity2 = this.activity;
+                int defaultIndex2 = ActivityCrawRecycleView.DEFAULT_INDEX;
+                t2.r_2.f(activity2, "this$0");
+                o8.e_2 reference = o8.h_2.a().b().f("AllAnimeApp");
+                MangaListAdapter mangaListAdapter = activity2.crawlerAdapter;
+                // The adapter is set up after construction, so a click before setup throws rather
+                // than uploading nothing.
+                if (mangaListAdapter != null) {
+                    reference.h(mangaListAdapter.items).f(DeleteDupSuccessListener.INSTANCE);
+                    return;
+                } else {
+                    t2.r_2.m("crawlerAdapter");
+                    throw null;
+                }
+        }
+    }
+
+    public CrawlClickListener(ActivityCrawRecycleView activityCrawRecycleView, int type) {
+        this.type = type;
+        this.activity = activityCrawRecycleView;
+    }
+}

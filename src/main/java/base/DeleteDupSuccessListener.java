@@ -1,0 +1,18 @@
+package base;
+
+import android.util.Log;
+
+import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
+
+/**
+ * Shared stateless listener that only logs a successful upload.
+ */
+public final class DeleteDupSuccessListener implements e6.f_2 {
+    public static final DeleteDupSuccessListener INSTANCE = new DeleteDupSuccessListener();
+
+    @Override
+    public final void d(Object obj) {
+        int defaultIndex = ActivityCrawRecycleView.DEFAULT_INDEX;
+        Log.d("==>Delete dup", "success");
+    }
+}

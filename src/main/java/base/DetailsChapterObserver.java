@@ -1,0 +1,173 @@
+package base;
+
+import android.os.Handler;
+
+import androidx.appcompat.widget.c1_2;
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Ref;
+
+import app.adapter.NewChapterAdapter;
+import app.anime.Chapter;
+import app.anime.ChapterStore;
+import app.anime.ItemAnime;
+import app.anime.ReadNewsModel;
+import app.anime.Resource;
+import app.anime.ResponseData;
+import app.binding.DetailsBaseBinding;
+import app.bootstrap.CoroutineLauncher;
+import app.resource.ResourceExt;
+import app.ui.coroutines.HomeFragment;
+import app.ui.coroutines.MainListCoroutine;
+import app.util.CompatUtils;
+import app.util.Preconditions;
+import app.viewmodel.coroutines.LoadChapterCoroutineAlt;
+
+import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel;
+
+/**
+ * Observer shared by two screens, chosen by kind. 0 handles the chapter response on the details
+ * screen. 1 hands a new-chapter list from the home screen to a coroutine.
+ */
+public final class DetailsChapterObserver implements Observer {
+    public final Object owner;
+    public final Object target;
+    public final int kind;
+
+    public DetailsChapterObserver(Ref.BooleanRef retry, DetailsActivity activity) {
+        this.kind = 0;
+        this.owner = retry;
+        this.target = activity;
+    }
+
+    public DetailsChapterObserver(HomeFragment fragment, NewChapterAdapter adapter) {
+        this.kind = 1;
+        this.owner = fragment;
+        this.target = adapter;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int kind = this.kind;
+        String title = null;
+        switch (kind) {
+            case 0: {
+                Ref.BooleanRef retry = (Ref.BooleanRef) this.owner;
+                DetailsActivity activity = (DetailsActivity) this.target;
+                Resource resource = (Resource) value;
+                int index = DetailsActivity.defaultIndex;
+                t2.r_2.f(retry, "$retry");
+                t2.r_2.f(activity, "this$0");
+                t2.r_2.e(resource, "it");
+                // The first failure falls back to a title search and sets the shared flag. A
+                // second failure is not retried; with no data it reaches the close path below.
+                if (!ResourceExt.isSuccess(resource) && !retry.element) {
+                    activity.searchByTitle();
+                    retry.element = true;
+                    return;
+                }
+                ResponseData responseData = (ResponseData) ResourceExt.getData(resource);
+                ReadNewsModel readNewsModel = responseData == null ? null : (ReadNewsModel) responseData.data;
+                // No data closes the screen with RESULT_OK (-1). The null check below keeps the
+                // rest from running.
+                if (readNewsModel == null) {
+                    activity.setResult(-1);
+                    activity.finish();
+                }
+                if (readNewsModel != null) {
+                    // Premium users and notification openings get the full list. On the
+                    // notification path, chapters are loaded before the list is set.
+                    if (NotificationHelper.isPremium || activity.fromNotifyChapter) {
+                        if (activity.fromNotifyChapter) {
+                            activity.loadChapters();
+                        }
+                        activity.uiState.setListChapter(readNewsModel.listChapter);
+                    } else {
+                        // Keep only the last chapter unless all chapters are shown
+                        int size;
+                        // Lists of 0 or 1 chapters are used as is. With 5 chapters and isShowAll
+                        // false, subList(4, 5) keeps only index 4.
+                        if (NotificationHelper.isShowAll || (size = readNewsModel.listChapter.size()) <= 1) {
+                            activity.uiState.setListChapter(readNewsModel.listChapter);
+                        } else {
+                            // subList returns a view backed by readNewsModel.listChapter, so later
+                            // changes to that list show through.
+                            List<Chapter> subChapterList = readNewsModel.listChapter.subList(size - 1, size);
+                            activity.uiState.setListChapter(subChapterList);
+                        }
+                        activity.loadChapters();
+                    }
+                    ChapterStore instance = ChapterStore.INSTANCE;
+                    List listChapter = activity.uiState.listChapter;
+                    t2.r_2.f(listChapter, "listChapter");
+                    // Published after the trimming choice, so it holds the trimmed list when
+                    // trimming applied.
+                    ChapterStore.chapters = listChapter;
+                    // Premium users without network also start the alternate chapter load.
+                    if (!NotificationHelper.isNetworkOk && NotificationHelper.isPremium) {
+                        ItemAnime currentAnime = activity.uiState.itemAnime;
+                        if (currentAnime != null) {
+                            DetailsPageViewModel viewModel = activity.getViewModel();
+                            CoroutineLauncher.launch(CompatUtils.getViewModelScope(viewModel), null, null, new LoadChapterCoroutineAlt(viewModel, currentAnime, null), 3, null);
+                        }
+                    }
+                    DetailsBaseBinding binding = (DetailsBaseBinding) activity.getBinding();
+                    ItemAnime currentAnime = readNewsModel.itemAnime;
+                    // The description falls back to the current item when the response's is
+                    // missing or empty. It stays null if both are missing.
+                    if ((currentAnime == null ? null : currentAnime.getDes()) == null || ((ItemAnime) currentAnime).getDes().length() == 0) {
+                        currentAnime = activity.uiState.itemAnime;
+                        if (currentAnime != null) {
+                            title = currentAnime.getDes();
+                        }
+                    } else {
+                        currentAnime = readNewsModel.itemAnime;
+                        if (currentAnime != null) {
+                            title = currentAnime.getDes();
+                        }
+                    }
+                    // 0 and 8 are View.VISIBLE and View.GONE. An empty view count or status hides
+                    // its row.
+                    if (readNewsModel.view.length() > 0) {
+                        binding.headerBinding.viewContainer.setVisibility(0);
+                        binding.headerBinding.viewText.setText(readNewsModel.view);
+                    } else {
+                        binding.headerBinding.viewContainer.setVisibility(8);
+                    }
+                    if (readNewsModel.status.length() > 0) {
+                        binding.headerBinding.statusContainer.setVisibility(0);
+                        binding.headerBinding.statusText.setText(readNewsModel.status);
+                    } else {
+                        binding.headerBinding.statusContainer.setVisibility(8);
+                    }
+                    binding.headerBinding.description.setText(title);
+                    // The adapter gets the same list that was published to ChapterStore.
+                    activity.getAdapter().x(activity.uiState.listChapter);
+                    activity.hideProgress();
+                    if (!NotificationHelper.isNetworkOk && NotificationHelper.isPremium) {
+                        binding.recyclerView.scrollTo(0, 0);
+                        // Runs one second later. new Handler() binds to the calling thread's
+                        // looper, which is the main thread for LiveData observers.
+                        new Handler().postDelayed(new c1_2(activity), 1000);
+                    }
+                }
+                return;
+            }
+            default: {
+                HomeFragment homeFragment = (HomeFragment) this.owner;
+                NewChapterAdapter adapter = (NewChapterAdapter) this.target;
+                List it = (List) value;
+                int type = HomeFragment.DEFAULT_TYPE;
+                t2.r_2.f(homeFragment, "this$0");
+                t2.r_2.f(adapter, "$subNewChapterAdapter");
+                // Runs in the fragment's lifecycle scope, so the work is tied to the fragment's
+                // lifecycle.
+                CoroutineLauncher.launch(Preconditions.getLifecycleScope(homeFragment), null, null, new MainListCoroutine(it, adapter, null), 3, null);
+                return;
+            }
+        }
+    }
+}

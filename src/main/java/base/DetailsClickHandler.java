@@ -1,0 +1,119 @@
+package base;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.TimeUnit;
+
+import app.ads.AdsManager;
+import app.ads.InterstitialRetryCallback;
+import app.anime.ItemAnime;
+import app.bootstrap.CoroutineLauncher;
+import app.util.CompatUtils;
+import app.viewmodel.coroutines.LoadChapterCoroutine;
+import p4.a_2;
+
+import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel;
+import vn.talrolor.tranhtruyen.workmanager.SynDataFollowPriori;
+
+/**
+ * Details screen clicks. Modes 0 and 1 each pick a chapter from listChapter in their own way and
+ * open the reader. Other modes reload chapters and schedule the follow sync.
+ */
+public final class DetailsClickHandler implements View.OnClickListener {
+    public final DetailsActivity activity;
+    public final int mode;
+
+    public DetailsClickHandler(DetailsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                DetailsActivity activity = this.activity;
+                int index = DetailsActivity.defaultIndex;
+                t2.r_2.f(activity, "this$0");
+                // An empty list has no chapter to pick, so the click is ignored.
+                if (activity.uiState.listChapter.isEmpty()) {
+                    return;
+                }
+                activity.getViewModel().updateReadNews(activity.uiState);
+                activity.selectedChapter = fa.k_2.H(activity.uiState.listChapter);
+                // The weak reference keeps a pending ad callback from holding a finished activity.
+                // If the activity was collected, the action does nothing.
+                WeakReference<DetailsActivity> ref = new WeakReference<>(activity);
+                DetailsLoadAction action = new DetailsLoadAction(ref);
+                // With no permission to request ads or no loaded interstitial, the reader opens at
+                // once.
+                if (!AdsManager.canRequest || AdsManager.interstitialAd == null) {
+                    action.invoke();
+                    return;
+                }
+                a_2 ad = AdsManager.interstitialAd;
+                // The callback is attached before the show call, so it is in place when the ad
+                // reports back.
+                ad.c(new InterstitialRetryCallback(action));
+                // The static field is read again before showing. If it has become null, no ad is
+                // shown.
+                a_2 shownAd = AdsManager.interstitialAd;
+                if (shownAd != null) {
+                    shownAd.e(activity);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                DetailsActivity activity = this.activity;
+                int index = DetailsActivity.defaultIndex;
+                t2.r_2.f(activity, "this$0");
+                if (activity.uiState.listChapter.isEmpty()) {
+                    return;
+                }
+                activity.getViewModel().updateReadNews(activity.uiState);
+                activity.selectedChapter = fa.k_2.D(activity.uiState.listChapter);
+                WeakReference<DetailsActivity> ref = new WeakReference<>(activity);
+                DetailsReloadAction action = new DetailsReloadAction(ref);
+                if (!AdsManager.canRequest || AdsManager.interstitialAd == null) {
+                    action.invoke();
+                    return;
+                }
+                a_2 ad = AdsManager.interstitialAd;
+                ad.c(new InterstitialRetryCallback(action));
+                a_2 shownAd = AdsManager.interstitialAd;
+                if (shownAd != null) {
+                    shownAd.e(activity);
+                    return;
+                }
+                return;
+            }
+            default: {
+                DetailsActivity activity = this.activity;
+                int index = DetailsActivity.defaultIndex;
+                t2.r_2.f(activity, "this$0");
+                // Nothing is loaded or scheduled until the item is known.
+                ItemAnime currentAnime = activity.uiState.itemAnime;
+                if (currentAnime != null) {
+                    DetailsPageViewModel viewModel = activity.getViewModel();
+                    CoroutineLauncher.launch(CompatUtils.getViewModelScope(viewModel), null, null, new LoadChapterCoroutine(viewModel, currentAnime, null), 3, null);
+                    // Periodic sync of followed items every 4 hours
+                    androidx.work.k_2.a_2 builder = (androidx.work.h_2.a_2) new androidx.work.h_2.a_2(SynDataFollowPriori.class, 4L, TimeUnit.HOURS)
+                            .d(activity.constraints);
+                    builder.c.add("SynDataFollowPriorivn.manga.comics.manhua.truyen");
+                    // Enqueued under a fixed unique name with KEEP, so an existing request with
+                    // that name stays as it is and repeated clicks do not restart the 4-hour
+                    // period.
+                    androidx.work.k_2 request = builder.a();
+                    t2.r_2.e(request, "PeriodicWorkRequestBuild\u2026\n                .build()");
+                    ((s1.o_2) activity.lazyDatabase.getValue())
+                            .c("SynDataFollowPrioriDatavn.manga.comics.manhua.truyen", androidx.work.d_2.KEEP, (androidx.work.h_2) request);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package base;
+
+import android.content.Context;
+
+import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+
+/**
+ * Runs injection for the details screen once a context is available.
+ */
+public class DetailsInjectListener implements d.b_2 {
+    public final DetailsHiltBase base;
+
+
+    public DetailsInjectListener(DetailsHiltBase base) {
+        this.base = base;
+    }
+
+    @Override
+    public void a(Context context) {
+        // Inject only once, when the context first becomes available.
+        if (!base.injected) {
+            // Flag is set first so injection happens at most once.
+            base.injected = true;
+            ((DetailsInjector) base.f()).injectDetails((DetailsActivity) base);
+        }
+    }
+}

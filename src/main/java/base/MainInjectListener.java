@@ -1,0 +1,27 @@
+package base;
+
+import android.content.Context;
+
+import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
+
+/**
+ * Runs injection for the main screen once a context is available.
+ */
+public class MainInjectListener implements d.b_2 {
+    public final MainHiltBase base;
+
+
+    public MainInjectListener(MainHiltBase base) {
+        this.base = base;
+    }
+
+    @Override
+    public void a(Context context) {
+        // Inject only once, when the context first becomes available.
+        if (!base.injected) {
+            // Flag is set first so injection happens at most once.
+            base.injected = true;
+            ((MainInjector) base.f()).injectMain((MainActivity) base);
+        }
+    }
+}

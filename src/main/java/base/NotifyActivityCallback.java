@@ -1,0 +1,10 @@
+package base;
+
+import vn.talrolor.tranhtruyen.ui.activity.NotifyActivity;
+
+/**
+ * Entry point through which NotifyActivity receives its injected members.
+ */
+public interface NotifyActivityCallback {
+    void onNotifyActivity(NotifyActivity notifyActivity);
+}

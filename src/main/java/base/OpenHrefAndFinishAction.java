@@ -1,0 +1,27 @@
+package base;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.anime.ItemAbout;
+
+/**
+ * Callback that opens the item's link and then closes the activity.
+ */
+public final class OpenHrefAndFinishAction extends oa.j_2 implements na.a_2 {
+    public final BaseActivity<ViewDataBinding> activity;
+    public final ItemAbout item;
+
+    public OpenHrefAndFinishAction(BaseActivity<ViewDataBinding> baseActivity, ItemAbout itemAbout) {
+        super(0);
+        this.activity = baseActivity;
+        this.item = itemAbout;
+    }
+
+    @Override
+    public final Object c() {
+        NotificationHelper.openHref(this.activity, this.item.getHref());
+        // Runs after the link is opened so the link is launched before this screen goes away.
+        this.activity.finish();
+        return ea.l_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package base;
+
+import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
+
+/**
+ * Entry point through which ReadsNewActivity receives its injected members.
+ */
+public interface ReadsActivityCallback {
+    void onReadsActivity(ReadsNewActivity readsNewActivity);
+}

@@ -1,0 +1,73 @@
+package base;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+import app.bootstrap.TextUtilsKt;
+import app.listener.LinkListSavedListener;
+
+import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
+
+/**
+ * Reader screen observer. Kind 0 saves the link list. Kinds 1 and 2 both submit paging data in the
+ * same way.
+ */
+public final class ReadsObserver implements Observer {
+    public final ReadsNewActivity activity;
+    public final int kind;
+
+    public ReadsObserver(ReadsNewActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+            case 0: {
+                ReadsNewActivity activity = this.activity;
+                ArrayList listLinkPlayer = (ArrayList) value;
+                int code = ReadsNewActivity.RESULT_CANCELED;
+                t2.r_2.f(activity, "this$0");
+                // An empty cleaned item title or an empty chapter title closes the screen with
+                // RESULT_OK (-1).
+                if (TextUtilsKt.removeSpecialChars(activity.getChapter().getTitleAnnime()).length() == 0 || activity.getChapter().getTitle().length() == 0) {
+                    activity.setResult(-1);
+                    activity.finish();
+                }
+                // The path segments are "ListLinkPlayer", then the item title with special
+                // characters removed, then the chapter title with them replaced by a placeholder.
+                // A later read must build the same path.
+                o8.h_2.a().b().f("ListLinkPlayer").f(TextUtilsKt.removeSpecialChars(activity.getChapter().getTitleAnnime())).f(TextUtilsKt.replaceSpecialCharsWithPlaceholder(activity.getChapter().getTitle())).h(listLinkPlayer).b(new LinkListSavedListener(activity)).d(ReadsFailureListener.INSTANCE);
+                return;
+            }
+            // Identical to the default branch. Both pass the activity's lifecycle with the paging
+            // data.
+            case 1: {
+                ReadsNewActivity activity = this.activity;
+                d1.r0_2 pagingData = (d1.r0_2) value;
+                int code = ReadsNewActivity.RESULT_CANCELED;
+                t2.r_2.f(activity, "this$0");
+                d1.t0_2 adapter2 = activity.getAdapter2();
+                androidx.lifecycle.c0_2 lifecycle = activity.u;
+                t2.r_2.e(lifecycle, "lifecycle");
+                t2.r_2.e(pagingData, "paging");
+                adapter2.B(lifecycle, pagingData);
+                return;
+            }
+            default: {
+                ReadsNewActivity activity = this.activity;
+                d1.r0_2 pagingData = (d1.r0_2) value;
+                int code = ReadsNewActivity.RESULT_CANCELED;
+                t2.r_2.f(activity, "this$0");
+                d1.t0_2 adapter2 = activity.getAdapter2();
+                androidx.lifecycle.c0_2 lifecycle = activity.u;
+                t2.r_2.e(lifecycle, "lifecycle");
+                t2.r_2.e(pagingData, "paging");
+                adapter2.B(lifecycle, pagingData);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package p5;
+
+public interface zs {
+    void e0(String first, String second);
+}

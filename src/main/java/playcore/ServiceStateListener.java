@@ -1,0 +1,9 @@
+package playcore;
+
+/**
+ * Notified when the service connection goes away.
+ */
+public interface ServiceStateListener {
+
+    void onConnectionLost();
+}

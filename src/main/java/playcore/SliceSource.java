@@ -1,0 +1,49 @@
+package playcore;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * View over a range of another source, bounded to [0, source length].
+ */
+public final class SliceSource extends ContentSource {
+    public final ContentSource source;
+    public final long end;
+    public final long start;
+
+    public SliceSource(ContentSource source, long start, long lengthRequested) {
+        this.source = source;
+
+        this.start = clamp(start);
+        // Both ends are clamped, e.g. source length 100, start 90, length 20 gives the slice
+        // 90..100, length 10.
+        long end = clamp(this.start + lengthRequested);
+
+        this.end = end;
+    }
+
+    public final long clamp(long lengthRequested) {
+        if (lengthRequested < 0) {
+            return 0;
+        }
+        // Reads the source length on every call, so a source that changes size changes the result.
+        return lengthRequested > this.source.length() ? this.source.length() : lengthRequested;
+    }
+
+    @Override
+    public final long length() {
+        return this.end - this.start;
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    // The stream always begins at the slice start; only the length is taken from the arguments
+    @Override
+    public final InputStream openStream(long start, long length) throws IOException {
+        long clampedStart = clamp(this.start);
+        long clampedEnd = clamp(clampedStart + length);
+        return this.source.openStream(clampedStart, clampedEnd - clampedStart);
+    }
+}

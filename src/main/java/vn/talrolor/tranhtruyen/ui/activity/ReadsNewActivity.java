@@ -1,0 +1,475 @@
+package vn.talrolor.tranhtruyen.ui.activity;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.os.Parcelable;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+
+import app.adapter.FooterLoadStateAdapter;
+import app.adapter.ReadsAdapter;
+import app.adapter.StringCallback;
+
+import ads.AdLoadCallback;
+import ads.AppContextHolder;
+
+import base.NotificationHelper;
+import base.ReadsCountDownTimer;
+import base.ReadsObserver;
+import base.ViewBindingActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.ads.BaseAdView;
+
+import d1.s_2;
+import d1.t0_2;
+
+import app.binding.AdsBaseBinding;
+import app.binding.RecyclerBaseBinding2;
+
+import f4.d_2;
+import f4.e_2;
+import f4.g_2;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.anime.Chapter;
+import app.anime.ChapterStore;
+
+import n3.m_2;
+
+import recycler.AdapterItemDecoration;
+import recycler.PreloadScrollListener;
+
+import s1.b_2;
+import s1.o_2;
+
+import t1.k_2;
+
+import t2.r_2;
+
+import tasks.FetchReadsItems;
+
+import vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel;
+import vn.talrolor.tranhtruyen.workmanager.SynDataNotifyWorkPriori;
+
+import wa.a0_2;
+import wa.d0_2;
+import wa.i0_2;
+import wa.j1_2;
+
+/**
+ * Reader screen for one chapter: pages come from a paging adapter, and banner and rewarded-style
+ * ad state lives on the activity.
+ */
+public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBinding2> implements StringCallback {
+
+    public static final int DEFAULT_FLAGS = 0;
+    public final ea.d_2 viewModel;
+    public final b_2 constraints;
+    public final ea.d_2 workManager;
+    public ReadsAdapter adapter;
+    public Chapter chapter;
+    public boolean rewardEarned = false;
+    public g_2 adView;
+    public final long tickIntervalMs = 1000L;
+    public CountDownTimer countDownTimer;
+
+    @Override
+    public int getLayoutId() { return vn.manga.comics.manhua.truyen.R.layout.activity_reads_new; }
+
+    public ReadsNewActivity() {
+        super();
+
+        this.viewModel = new ViewModelLazy(oa.p_2.a(ReadsNewPageViewModel.class),
+                () -> {
+                    ViewModelStore store = getViewModelStore();
+                    r_2.e(store, "viewModelStore");
+                    return store;
+                }, () -> getDefaultViewModelProviderFactory());
+        b_2.a_2 builder = new b_2.a_2();
+        builder.c = NetworkType.CONNECTED;
+        builder.e = true;
+        builder.d = true;
+        this.constraints = new b_2(builder);
+        this.workManager = ea.e_2.a(() -> k_2.d(getApplicationContext()));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The caller sees RESULT_OK only when the timer marked the reward as earned and ads are
+        // enabled. Any other exit reports RESULT_CANCELED.
+        this.setResult(this.rewardEarned && AppContextHolder.adsEnabled ? RESULT_OK : RESULT_CANCELED);
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        ChapterStore store = ChapterStore.instance;
+        // The shared last-chapter reference is cleared before the views are torn down, so nothing
+        // keeps this chapter after the screen is gone.
+        ChapterStore.lastChapter = null;
+        ReadsAdapter adapter = this.getAdapter2();
+        RecyclerView recyclerView = (RecyclerView)this.findViewById(vn.manga.comics.manhua.truyen.R.id.recycler_view);
+        r_2.e(recyclerView, "recycler_view");
+        RecyclerView recyclerView2 = recyclerView;
+        r_2.f(recyclerView2, "recyclerView");
+        int count = recyclerView2.getChildCount();
+        // Release the banner held by ad rows that are still attached.
+        if (count > 0) {
+            int i = 0;
+
+            // This is a do-while over the attached children. It is entered only when count > 0 and
+            // stops once i reaches count.
+            while(true) {
+                int index = i++;
+                View child = recyclerView2.getChildAt(index);
+                if (child != null) {
+                    RecyclerView.ViewHolder viewHolder = recyclerView2.getChildViewHolder(child);
+                    ReadsAdapter.ReadsViewHolder holder = viewHolder instanceof ReadsAdapter.ReadsViewHolder ? (ReadsAdapter.ReadsViewHolder)viewHolder : null;
+                    if (holder != null && holder.binding instanceof AdsBaseBinding) {
+                        ViewParent parent;
+                        findParent: {
+                            // The adapter holds the activity weakly, so the banner is reached only
+                            // while that reference is still set.
+                            ReadsNewActivity activity = adapter.activityRef.get();
+                            if (activity != null) {
+                                ViewGroup adContainer = activity.adView;
+                                if (adContainer != null) {
+                                    parent = adContainer.getParent();
+                                    break findParent;
+                                }
+                            }
+
+                            parent = null;
+                        }
+
+                        if (parent != null) {
+                            ViewParent viewParent = parent;
+                            ViewGroup parentGroup = viewParent instanceof ViewGroup ? (ViewGroup)viewParent : null;
+                            if (parentGroup != null) {
+                                // The banner is detached from its row container before destroy, so
+                                // no row keeps a destroyed view attached.
+                                parentGroup.removeAllViews();
+                            }
+                        }
+
+                        ReadsNewActivity activity2 = adapter.activityRef.get();
+                        if (activity2 != null) {
+                            BaseAdView adView = activity2.adView;
+                            if (adView != null) {
+                                adView.destroy();
+                            }
+                        }
+                    }
+                }
+
+                if (i == count) {
+                    break;
+                }
+            }
+        }
+
+        // The banner is destroyed here as well, which covers the case where no ad row was attached
+        // when the screen closed.
+        BaseAdView adView = this.adView;
+        if (adView != null) {
+            adView.destroy();
+        }
+
+        CountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+
+        // The timer field is cleared after cancel, so a later check does not see a stopped timer
+        // as live.
+        this.countDownTimer = null;
+        super.onDestroy();
+    }
+
+    public final void initAdView() {
+        // When ads are disabled the field is set to null. Every later use of adView checks for
+        // null.
+        g_2 adViewInstance = null;
+        if (AppContextHolder.adsEnabled) {
+            e_2 adSize = e_2.i;
+            Context context = this.getApplicationContext();
+            r_2.e(context, "applicationContext");
+            View viewContainer = this.getBinding().root;
+            r_2.e(viewContainer, "binding.root");
+            r_2.f(context, "context");
+            r_2.f(viewContainer, "viewContainer");
+            DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+            r_2.e(displayMetrics, "context.resources.displayMetrics");
+            float density = (float) displayMetrics.density;
+            float containerWidth = viewContainer.getWidth();
+            // The root may not be measured yet, with a width of 0; the screen width in pixels is
+            // used then. The value is converted to dp, so 1080 px at density 2.75 gives 392.
+            int adWidth = (int) containerWidth == 0 ? displayMetrics.widthPixels : (int) containerWidth;
+            adWidth = (int) ((float) adWidth / density);
+
+
+            int orientation = context.getResources().getConfiguration().orientation;
+
+            int inlineHeight = p5.j50.b(context, 1);
+            adSize = new e_2(adWidth,0);
+            // A height of -1 means no inline height is available, and the fixed fallback size q is
+            // used. Otherwise the height is set on a size built from the computed width.
+            if (inlineHeight == -1) {
+                adSize = e_2.q;
+            } else {
+                adSize.f = inlineHeight;
+                adSize.e = true;
+            }
+            r_2.e(adSize, "getPortraitInlineAdaptiv…rAdSize(context, adWidth)");
+            // Any orientation other than 1 recomputes the size with mode 2, replacing the first
+            // result.
+            if (orientation != 1) {
+                inlineHeight = p5.j50.b(context, 2);
+                adSize = new e_2(adWidth,0);
+                if (inlineHeight == -1) {
+                    adSize = e_2.q;
+                } else {
+                    adSize.f = inlineHeight;
+                    adSize.e = true;
+                }
+                r_2.e(adSize, "getLandscapeInlineAdaptiv…rAdSize(context, adWidth)");
+            }
+
+            adViewInstance = new g_2(context);
+            adViewInstance.setAdSize(adSize);
+            adViewInstance.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+            d_2.a_2 builder = new d_2.a_2();
+            adViewInstance.b(new d_2(builder));
+        }
+
+        this.adView = adViewInstance;
+    }
+
+    public final ReadsNewPageViewModel getViewModel() {
+        return (ReadsNewPageViewModel)this.viewModel.getValue();
+    }
+
+    public final Chapter getChapter() {
+        // Throws if read before setupViews has assigned the chapter.
+        Chapter chapter = this.chapter;
+        if (chapter != null) {
+            return chapter;
+        } else {
+            r_2.m("chapter");
+            throw null;
+        }
+    }
+
+
+    public final ReadsAdapter getAdapter2() {
+        // Throws if read before setupViews has created the adapter.
+        ReadsAdapter adapter = this.adapter;
+        if (adapter != null) {
+            return adapter;
+        } else {
+            r_2.m("adapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        BaseAdView adViewInstance = this.adView;
+        if (adViewInstance != null) {
+            adViewInstance.resume();
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        // The banner is paused before super.onPause, the reverse of onResume, where it resumes
+        // after super.
+        BaseAdView adViewInstance = this.adView;
+        if (adViewInstance != null) {
+            adViewInstance.pause();
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public void setupViews() {
+        Parcelable extra = this.getIntent().getParcelableExtra("javaClass");
+        // The chapter extra is required, so a missing "javaClass" extra fails here.
+        r_2.d(extra);
+        this.chapter = (Chapter)extra;
+        this.adapter = new ReadsAdapter(this, ChapterNoopHandler.INSTANCE,
+                position -> {
+                    int index = ((Number) position).intValue();
+                    RecyclerView.Adapter recyclerAdapter = ((RecyclerView)this.findViewById(vn.manga.comics.manhua.truyen.R.id.recycler_view)).getAdapter();
+                    if (recyclerAdapter != null) {
+                        // Only the single row at the reported position is refreshed, with no
+                        // payload.
+                        recyclerAdapter.mObservable.notifyItemRangeChanged(index, 1, null);
+                    }
+
+                    return ea.l_2.a;
+                });
+        // The banner must exist before the adapter binds ad rows, because those rows read
+        // activity.adView.
+        this.initAdView();
+        RecyclerBaseBinding2 binding = this.getBinding();
+        binding.recyclerView.setHasFixedSize(true);
+        WeakReference reference = new WeakReference<>(this.getAdapter2());
+        AdapterItemDecoration positionHolder = new AdapterItemDecoration(reference);
+
+        binding.recyclerView.addItemDecoration(positionHolder, -1);
+        // This adapter is replaced below by the version with footers attached. It is set first so
+        // the decoration and the preload listener see a bound adapter.
+        binding.recyclerView.setAdapter(this.getAdapter2());
+        m_2 customPreloadModelProvider = new m_2();
+        RequestManager requestManager = Glide.with(this);
+        r_2.e(requestManager, "with(this@ReadsNewActivity)");
+        ReadsAdapter adapter = this.getAdapter2();
+        // The preloader fetches images for 3 items ahead of the scroll position.
+        byte prefetchSize = 3;
+        PreloadScrollListener preloadSizeProvider = new PreloadScrollListener(requestManager, adapter, customPreloadModelProvider, prefetchSize);
+        binding.recyclerView.addOnScrollListener(preloadSizeProvider);
+        this.getAdapter2().x(loadState -> {
+            d1.m_2 states = (d1.m_2) loadState;
+            r_2.f(states, "state");
+            // The progress indicator shows only while the refresh state is loading; any other
+            // state hides it.
+            if (states.c.a instanceof s_2.b_2) {
+                this.showProgress();
+            } else {
+                this.hideProgress();
+            }
+            return ea.l_2.a;
+        });
+        RecyclerView recyclerView = binding.recyclerView;
+        t0_2 pagingAdapter = this.getAdapter2();
+        FooterLoadStateAdapter footerAdapter = new FooterLoadStateAdapter(() -> {
+            this.getAdapter2().z();
+            return ea.l_2.a;
+        });
+        // The same retry footer is attached at both ends. Either one triggers a retry on the
+        // paging adapter.
+        recyclerView.setAdapter(pagingAdapter.C(footerAdapter, new FooterLoadStateAdapter(() -> {
+            this.getAdapter2().z();
+            return ea.l_2.a;
+        })));
+        String url = null;
+        ReadsNewPageViewModel pageViewModel;
+        // Only one source is observed: crawler mode takes priority over firebase mode, and the
+        // default path is used last. Firebase mode is keyed by anime title and chapter title
+        // instead of the href.
+        if (NotificationHelper.crawlerMode) {
+            this.getViewModel().crawlerReads.e(this, new ReadsObserver(this, 0));
+            pageViewModel = this.getViewModel();
+            url = this.getChapter().getHref();
+            Objects.requireNonNull(pageViewModel);
+            r_2.f(url, "urlHref");
+            pageViewModel.hrefInput.k(url);
+        } else if (NotificationHelper.firebaseMode) {
+            this.getViewModel().firebaseReads.e(this, new ReadsObserver(this, 1));
+            pageViewModel = this.getViewModel();
+            ea.g_2 titles = new ea.g_2(this.getChapter().getTitleAnnime(), this.getChapter().getTitle());
+            Objects.requireNonNull(pageViewModel);
+            pageViewModel.titleInput.k(titles);
+        } else {
+            this.getViewModel().reads.e(this, new ReadsObserver(this, 2));
+            pageViewModel = this.getViewModel();
+            url = this.getChapter().getHref();
+            Objects.requireNonNull(pageViewModel);
+            r_2.f(url, "urlHref");
+            pageViewModel.hrefInput.k(url);
+            b8.f_2.a().b(this.getChapter().getHref());
+        }
+
+        // Schedule the hourly background sync.
+        if (NotificationHelper.syncEnabled) {
+            // The work is unique by name with the KEEP policy, so opening more chapters leaves an
+            // existing schedule unchanged. It runs hourly only while connected, under the
+            // constraint flags set in the constructor.
+            WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(SynDataNotifyWorkPriori.class, 1L, TimeUnit.HOURS).setConstraints(this.constraints);
+            builder.mTags.add("synDataAppvn.manga.comics.manhua.truyen");
+            WorkRequest workRequest = builder.build();
+            r_2.e(workRequest, "PeriodicWorkRequestBuild…\n                .build()");
+            PeriodicWorkRequest request = (PeriodicWorkRequest)workRequest;
+            ((o_2)this.workManager.getValue()).c("periodicSynDataAppvn.manga.comics.manhua.truyen", ExistingPeriodicWorkPolicy.KEEP, request);
+        }
+        if (AppContextHolder.adsEnabled) {
+            // Three minutes in total (3 × 60 × 1000 ms), ticking every second.
+            this.countDownTimer = new ReadsCountDownTimer(this, 3 * (60 * this.tickIntervalMs), this.tickIntervalMs).start();
+        }
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        Objects.requireNonNull(Glide.e(this.getApplicationContext()));
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        Objects.requireNonNull(Glide.e(this.getApplicationContext()));
+        super.onTrimMemory(level);
+    }
+
+    @Override
+    public void onChapterSelected(String url) {
+        ReadsNewPageViewModel viewModel = this.getViewModel();
+        String titleAnime = this.getChapter().getTitleAnnime();
+        Objects.requireNonNull(viewModel);
+        r_2.f(titleAnime, "titleAnime");
+        FetchReadsItems block = new FetchReadsItems(viewModel, url, titleAnime, null);
+        // Start loading the chapter pages in a coroutine.
+        ha.g_2 emptyContext = ha.g_2.s;
+        ha.f_2 context = emptyContext;
+        d0_2 start = d0_2.DEFAULT;
+        r_2.f(context, "context");
+        wa.m0_2 dispatchers = wa.m0_2.a;
+        a0_2 dispatcher = wa.m0_2.b;
+        // Any context other than the dispatcher is replaced by it, so the block always runs on
+        // dispatcher b.
+        if (context != dispatcher) {
+            emptyContext.get(ha.e_2.a_2.s);
+            r_2.f(dispatcher, "context");
+            context = dispatcher;
+        }
+
+        wa.a_2 coroutine;
+        // A lazy start uses the lazy coroutine type, and any other start uses the eager one.
+        if (start.b()) {
+            coroutine = new j1_2(context, block);
+        } else {
+            coroutine = new i0_2(context, true);
+        }
+
+        coroutine.o0(start, coroutine, block);
+        b8.f_2.a().b(url);
+        // An interstitial is loaded only if none is cached, an app context exists and ads are
+        // enabled. This avoids duplicate loads on each chapter change.
+        if (AppContextHolder.adsInstance == null && AppContextHolder.appContext != null && AppContextHolder.adsEnabled) {
+            d_2.a_2 builder = new d_2.a_2();
+            d_2 request = new d_2(builder);
+            Context appContext = AppContextHolder.appContext;
+            r_2.d(appContext);
+            w4.a_2.b(appContext, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new AdLoadCallback());
+        }
+
+    }
+}
