@@ -2,7 +2,7 @@ package app.anime
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class AnimeDetails(

@@ -3,7 +3,7 @@ package app.anime;
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterStore {
     public static Chapter lastChapter;

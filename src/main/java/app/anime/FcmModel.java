@@ -2,7 +2,7 @@ package app.anime;
 
 import android.os.Parcel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FcmModel extends ParcelableBase {
 

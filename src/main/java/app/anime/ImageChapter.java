@@ -3,7 +3,7 @@ package app.anime;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageChapter implements Parcelable {
 

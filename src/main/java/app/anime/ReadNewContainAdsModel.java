@@ -1,6 +1,6 @@
 package app.anime;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadNewContainAdsModel {
 

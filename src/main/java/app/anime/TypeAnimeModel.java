@@ -2,8 +2,8 @@ package app.anime;
 
 import android.os.Parcel;
 
-import annotation.Keep;
-import internal.Intrinsics;
+import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class TypeAnimeModel extends ParcelableBase {
