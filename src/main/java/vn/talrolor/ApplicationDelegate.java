@@ -5,10 +5,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import adsapi.LoadError;
 import adsapi.LoadRequest;
@@ -26,10 +28,7 @@ import bootstrap.AdsFlags;
 import bootstrap.AdsInitSwitches;
 import bootstrap.AdsLog;
 
-import database.DatabaseClient;
-import database.DatabaseUsageException;
-
-import databasecore.DatabaseSettings;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.di.BaseApplication;
 
@@ -39,9 +38,7 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.Objects;
 
-import scheduling.WorkScheduler;
-
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import worker.AppWorkerFactory;
 
@@ -49,32 +46,32 @@ import worker.AppWorkerFactory;
  * Application entry point: configures the work manager and database, starts ad setup, and shows an
  * app-open ad whenever the app returns to the foreground.
  */
-public final class ApplicationDelegate extends BaseApplication implements androidx.work.b_2.b_3, Application.ActivityLifecycleCallbacks, a0_2 {
+public final class ApplicationDelegate extends BaseApplication implements Configuration.Provider, Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AppWorkerFactory workerFactory;
 
     public Activity currentActivity;
     public AppOpenAdManager appOpenAdManager;
 
     @Override
-    public androidx.work.b_2 h() {
-        androidx.work.b_2.a_2 builder = new androidx.work.b_2.a_2();
+    public Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
         AppWorkerFactory hiltWorkerFactory = this.workerFactory;
         if (hiltWorkerFactory != null) {
-            builder.a = hiltWorkerFactory;
-            return new androidx.work.b_2(builder);
+            builder.setWorkerFactory(hiltWorkerFactory);
+            return builder.build();
         }
-        r_2.m("workerFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("workerFactory");
         throw null;
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        r_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        r_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Any destroyed activity clears the reference, so no destroyed activity is kept for
         // showing ads.
         this.currentActivity = null;
@@ -82,23 +79,23 @@ public final class ApplicationDelegate extends BaseApplication implements androi
 
     @Override
     public void onActivityPaused(Activity activity) {
-        r_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        r_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        r_2.f(activity, "activity");
-        r_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        r_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // While an ad is showing, the ad's own activity is started; skipping it keeps the ad from
         // being used as the host for the next ad.
         if (!getAppOpenAdManager().isShowingAd) {
@@ -108,30 +105,17 @@ public final class ApplicationDelegate extends BaseApplication implements androi
 
     @Override
     public void onActivityStopped(Activity activity) {
-        r_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onCreate() {
-        // Persistence must be enabled before any other database use; both checks throw if the
-        // database or its settings are already in use.
+        // Persistence must be enabled before any other database use.
         super.onCreate();
-        DatabaseClient db = DatabaseClient.getInstance();
-        synchronized (db) {
-            if (db.repo != null) {
-                throw new DatabaseUsageException("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
-            }
-            DatabaseSettings config = db.config;
-            synchronized (config) {
-                if (config.frozen) {
-                    throw new DatabaseUsageException("Modifications to DatabaseConfig objects must occur before they are in use");
-                }
-                config.persistenceEnabled = true;
-            }
-        }
-        // Uses the worker factory from h(), so injection done in super.onCreate() has to come
-        // first.
-        WorkScheduler.initialize(this, h());
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
+        // Uses the worker factory from getWorkManagerConfiguration(), so injection done in
+        // super.onCreate() has to come first.
+        WorkManager.initialize(this, getWorkManagerConfiguration());
         if (AppContextHolder.application == null) {
             AppContextHolder.application = this;
         }
@@ -180,14 +164,14 @@ public final class ApplicationDelegate extends BaseApplication implements androi
 
         registerActivityLifecycleCallbacks(this);
         // Subscribes this object to process lifecycle events, which drives onMoveToForeground.
-        n0_2.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
     /**
      * Runs on every process start event; with no tracked activity nothing is shown.
      */
-    @m0_2(v_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         Activity currentActivity = this.currentActivity;
         if (currentActivity != null) {
@@ -195,7 +179,7 @@ public final class ApplicationDelegate extends BaseApplication implements androi
             // blocked forever.
             getAppOpenAdManager().isShowingAd = false;
             AppOpenAdManager appOpenAdManager = getAppOpenAdManager();
-            r_2.f(currentActivity, "activity");
+            Intrinsics.checkNotNullParameter(currentActivity, "activity");
             WeakReference<Activity> weakReference = new WeakReference<>(currentActivity);
             appOpenAdManager.showAdIfAvailable(currentActivity, new AdReshowListener(appOpenAdManager, weakReference));
         }
@@ -209,7 +193,7 @@ public final class ApplicationDelegate extends BaseApplication implements androi
         if (appOpenAdManager != null) {
             return appOpenAdManager;
         }
-        r_2.m("appOpenAdManager");
+        Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
         throw null;
     }
 
@@ -275,13 +259,13 @@ public final class ApplicationDelegate extends BaseApplication implements androi
             if (isAdAvailable()) {
                 WeakReference<Activity> activityRef = new WeakReference<>(activity);
                 OpeningAd ad = this.appOpenAd;
-                r_2.d(ad);
+                Intrinsics.checkNotNull(ad);
                 // The callback is set before showing so dismissal or failure is always seen and
                 // the ad slot is freed.
                 ad.setCallback(new ApplicationDelegate$AppOpenAdManager$AppOpenAdCallback(activityRef, this));
                 this.isShowingAd = true;
                 OpeningAd ad2 = this.appOpenAd;
-                r_2.d(ad2);
+                Intrinsics.checkNotNull(ad2);
                 ad2.show(activity);
                 return;
             }

@@ -1,0 +1,12 @@
+package app.di;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Fragment-level component: injects the fragments and gives them the view model factory.
+ */
+public abstract class AppFragmentComponent implements FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+}
