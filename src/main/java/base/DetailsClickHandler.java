@@ -5,13 +5,13 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import app.ads.AdsManager;
+import app.ads.AppContextHolder;
 import app.ads.InterstitialRetryCallback;
 import app.anime.ItemAnime;
 import app.bootstrap.CoroutineLauncher;
 import app.util.CompatUtils;
 import app.viewmodel.coroutines.LoadChapterCoroutine;
-import p4.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel;
@@ -49,19 +49,19 @@ public final class DetailsClickHandler implements View.OnClickListener {
                 DetailsLoadAction action = new DetailsLoadAction(ref);
                 // With no permission to request ads or no loaded interstitial, the reader opens at
                 // once.
-                if (!AdsManager.canRequest || AdsManager.interstitialAd == null) {
+                if (!AppContextHolder.canRequest || AppContextHolder.interstitialAd == null) {
                     action.invoke();
                     return;
                 }
-                a_2 ad = AdsManager.interstitialAd;
+                InterstitialAd ad = AppContextHolder.interstitialAd;
                 // The callback is attached before the show call, so it is in place when the ad
                 // reports back.
-                ad.c(new InterstitialRetryCallback(action));
+                ad.setFullScreenContentCallback(new InterstitialRetryCallback(action));
                 // The static field is read again before showing. If it has become null, no ad is
                 // shown.
-                a_2 shownAd = AdsManager.interstitialAd;
+                InterstitialAd shownAd = AppContextHolder.interstitialAd;
                 if (shownAd != null) {
-                    shownAd.e(activity);
+                    shownAd.show(activity);
                     return;
                 }
                 return;
@@ -77,15 +77,15 @@ public final class DetailsClickHandler implements View.OnClickListener {
                 activity.selectedChapter = fa.k_2.D(activity.uiState.listChapter);
                 WeakReference<DetailsActivity> ref = new WeakReference<>(activity);
                 DetailsReloadAction action = new DetailsReloadAction(ref);
-                if (!AdsManager.canRequest || AdsManager.interstitialAd == null) {
+                if (!AppContextHolder.canRequest || AppContextHolder.interstitialAd == null) {
                     action.invoke();
                     return;
                 }
-                a_2 ad = AdsManager.interstitialAd;
-                ad.c(new InterstitialRetryCallback(action));
-                a_2 shownAd = AdsManager.interstitialAd;
+                InterstitialAd ad = AppContextHolder.interstitialAd;
+                ad.setFullScreenContentCallback(new InterstitialRetryCallback(action));
+                InterstitialAd shownAd = AppContextHolder.interstitialAd;
                 if (shownAd != null) {
-                    shownAd.e(activity);
+                    shownAd.show(activity);
                     return;
                 }
                 return;

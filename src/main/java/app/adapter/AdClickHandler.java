@@ -5,9 +5,12 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import app.ads.AdCallback;
-import app.ads.AdCountdown;
 import app.ads.AppContextHolder;
+import app.ads.FullScreenContentListener;
+import app.ads.ReloadTimer;
+import app.ads.RewardEarnedListener;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import t2.r_2;
 
@@ -46,20 +49,20 @@ public final class AdClickHandler implements View.OnClickListener {
                 ReadsNewActivity readsNewActivity = readsAdapter.activityRef.get();
                 if (readsNewActivity != null) {
                     NotifyItemTask notifyItemTask = new NotifyItemTask(weakReference, i2);
-                    w4.a_2 rewardedAd = AppContextHolder.rewardedAd;
+                    RewardedAd rewardedAd = AppContextHolder.rewardedAd;
                     if (rewardedAd != null) {
-                        rewardedAd.c(new AdCallback(notifyItemTask));
-                        w4.a_2 currentAd = AppContextHolder.rewardedAd;
+                        rewardedAd.setFullScreenContentCallback(new FullScreenContentListener(notifyItemTask));
+                        RewardedAd currentAd = AppContextHolder.rewardedAd;
                         if (currentAd != null) {
-                            currentAd.d(readsNewActivity, b4.k_2.x);
+                            currentAd.show(readsNewActivity, RewardEarnedListener.INSTANCE);
                         }
                         // Once shown, ads stay unavailable until the 30-minute countdown
                         // (1,800,000 ms, ticking every 1 s) runs out.
-                        AppContextHolder.adAvailable = false;
+                        AppContextHolder.canRequest = false;
                         // An existing countdown is never restarted, so repeated clicks do not
                         // extend the wait.
-                        if (AppContextHolder.countdownTimer == null) {
-                            AppContextHolder.countdownTimer = new AdCountdown(1800000L, 1000L).start();
+                        if (AppContextHolder.timer == null) {
+                            AppContextHolder.timer = new ReloadTimer(1800000L, 1000L).start();
                         }
                     } else {
                         Log.d("AdsManager", "The rewarded ad wasn't ready yet.");

@@ -32,7 +32,7 @@ import app.binding.AdsBaseBinding;
 import app.binding.FrameBaseBinding;
 import app.binding.RetryBaseBinding;
 import app.binding.TitleBaseBinding;
-import app.config.AppContextHolder;
+import app.ads.AppContextHolder;
 import app.image.ImageUrlHelper;
 
 import app.bootstrap.u82;
@@ -370,7 +370,7 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
             frameLayout.addView(viewGroup);
             // The ad button shows only when an ad instance exists and ads are enabled. Otherwise
             // its listener is cleared so a recycled row keeps no stale click.
-            if (AppContextHolder.adInstance != null && AppContextHolder.adsEnabled) {
+            if (AppContextHolder.rewardedAd != null && AppContextHolder.adsEnabled) {
               ((AdsBaseBinding) holder.binding).button.setVisibility(0);
               ((AdsBaseBinding) holder.binding).button.setOnClickListener(new AdClickHandler(readsAdapter, i));
             } else {
@@ -435,9 +435,9 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
             Integer.valueOf(i3).intValue();
             throw new IndexOutOfBoundsException("Sequence doesn't contain element at index " + i3 + ".");
           }
-          if (view instanceof f4.g_2) {
-            f4.g_2 adView = (f4.g_2) view;
-            adView.a();
+          if (view instanceof com.google.android.gms.ads.AdView) {
+            com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) view;
+            adView.destroy();
             break;
           }
         }

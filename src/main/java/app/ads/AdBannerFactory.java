@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import adutil.ScreenMetrics;
+import com.google.android.gms.ads.internal.util.ScreenMetrics;
 
 public final class AdBannerFactory {
     public static final AdView createAdaptiveAdSize(Context context, View view) {

@@ -3,9 +3,9 @@ package app.ads;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Static state shared by the ad callbacks; canRequest starts true.
@@ -17,4 +17,7 @@ public final class AppContextHolder {
     public static CountDownTimer timer;
     public static boolean canRequest = true;
     public static InterstitialAd interstitialAd;
+    // Set from the app status (IS_SHOW_ADD, isReleaseV50); the reader shows ad rows only when both are on.
+    public static boolean adsEnabled;
+    public static boolean isVersionProductions;
 }

@@ -2,26 +2,26 @@ package app.ads;
 
 import android.util.Log;
 
-import adcommon.AdError;
+import com.google.android.gms.ads.AdError;
 
-import app.core.Unit;
-import app.function.Producer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class FullScreenContentListener extends FullScreenContentCallback {
-    public FullScreenContentListener(Producer<Unit> onDismiss) {
+    public FullScreenContentListener(Function0<Unit> onDismiss) {
         this.onDismiss = onDismiss;
     }
 
-    public final Producer<Unit> onDismiss;
+    public final Function0<Unit> onDismiss;
 
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("AdsManager", "Ad dismissed fullscreen content.");
         // The rewarded ad is dropped before onDismiss runs; no new one is loaded here.
         AppContextHolder.rewardedAd = null;
-        onDismiss.produce();
+        onDismiss.invoke();
     }
 
     @Override

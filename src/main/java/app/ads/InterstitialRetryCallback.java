@@ -2,24 +2,24 @@ package app.ads;
 
 import android.content.Context;
 
-import adcommon.AdError;
+import com.google.android.gms.ads.AdError;
 
-import app.core.Unit;
-import app.function.Producer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialRetryCallback extends FullScreenContentCallback {
-    public InterstitialRetryCallback(Producer<Unit> onDismiss) {
+    public InterstitialRetryCallback(Function0<Unit> onDismiss) {
         this.onDismiss = onDismiss;
     }
 
-    public final Producer<Unit> onDismiss;
+    public final Function0<Unit> onDismiss;
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
@@ -34,7 +34,7 @@ public final class InterstitialRetryCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Cleared before onDismiss runs, so that code sees no interstitial held.
         AppContextHolder.interstitialAd = null;
-        onDismiss.produce();
+        onDismiss.invoke();
         // A replacement loads only while requests are allowed and a context is set; otherwise none
         // is held after dismissal.
         if (!AppContextHolder.canRequest || AppContextHolder.appContext == null) return;

@@ -3,11 +3,11 @@ package app.ads;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReloadTimer extends CountDownTimer {
     /**

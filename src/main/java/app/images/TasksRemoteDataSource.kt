@@ -2,7 +2,7 @@ package app.images
 
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
-import app.ads.AdsSettings
+import app.ads.AppContextHolder
 import app.anime.Chapter
 import app.anime.ChapterStore
 import app.anime.ImageChapter
@@ -14,7 +14,6 @@ import app.anime.Resource
 import app.anime.ResponseData
 import app.anime.data.LocalTaskDataSource
 import app.api.ServiceGenerator
-import app.config.AppContextHolder
 import app.network.ConnectionStatus
 import app.text.removeSpecialChars
 import app.text.toTitleKey
@@ -146,7 +145,7 @@ class TasksRemoteDataSource(
                             val src = ImageUrls.extractImageUrl(img.first())
                             if (src.isNotEmpty()) {
                                 // the first page gets an ad slot in front of it
-                                if (AppContextHolder.isVersionProductions && i == 0 && AdsSettings.adsEnabled) {
+                                if (AppContextHolder.isVersionProductions && i == 0 && AppContextHolder.adsEnabled) {
                                     list.add(ReadNewContainAdsModel("", true))
                                 }
                                 // Images whose source contains this exact fragment are left out of

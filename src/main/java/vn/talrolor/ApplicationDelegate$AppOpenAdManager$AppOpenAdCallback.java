@@ -1,19 +1,19 @@
 package vn.talrolor;
 
-import adserror.AdFailure;
+import com.google.android.gms.ads.AdError;
 
-import adsapi.ContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Handles the end of an app-open ad: tells the activity if it listens for dismissal, then clears
  * the used ad and starts the next load.
  */
-public final class ApplicationDelegate$AppOpenAdManager$AppOpenAdCallback extends ContentCallback {
+public final class ApplicationDelegate$AppOpenAdManager$AppOpenAdCallback extends FullScreenContentCallback {
     public final java.lang.ref.WeakReference<android.app.Activity> activityRef;
     public final vn.talrolor.ApplicationDelegate.AppOpenAdManager manager;
 
     @java.lang.Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         android.app.Activity activity = this.activityRef.get();
         // The activity is weakly held and may be gone by the time the ad closes; then only the
         // manager is updated.
@@ -32,7 +32,7 @@ public final class ApplicationDelegate$AppOpenAdManager$AppOpenAdCallback extend
     }
 
     @java.lang.Override
-    public void onShowFailed(AdFailure adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         android.app.Activity activity = this.activityRef.get();
         if (activity != null) {
             vn.talrolor.ApplicationDelegate.DismissListener dismissListener = (vn.talrolor.ApplicationDelegate.DismissListener) (activity instanceof vn.talrolor.ApplicationDelegate.DismissListener ? activity : null);
@@ -49,7 +49,7 @@ public final class ApplicationDelegate$AppOpenAdManager$AppOpenAdCallback extend
     }
 
     @java.lang.Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public ApplicationDelegate$AppOpenAdManager$AppOpenAdCallback(java.lang.ref.WeakReference<android.app.Activity> weakReference, vn.talrolor.ApplicationDelegate.AppOpenAdManager appOpenAdManager) {

@@ -10,15 +10,15 @@ import androidx.lifecycle.m0_2;
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.v_2;
 
-import adsapi.LoadError;
-import adsapi.LoadRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
 import adsclient.AdsClient;
 import adsclient.AdsInitializer;
 import adsclient.InitializationListener;
 import adsclient.InitializationTask;
 
-import appopen.OpeningAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import bootstrap.AdapterCreator;
 import bootstrap.AdsExecutors;
@@ -33,7 +33,7 @@ import databasecore.DatabaseSettings;
 
 import app.di.BaseApplication;
 
-import holder.AppContextHolder;
+import app.ads.AppContextHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -132,8 +132,8 @@ public final class ApplicationDelegate extends BaseApplication implements androi
         // Uses the worker factory from h(), so injection done in super.onCreate() has to come
         // first.
         WorkScheduler.initialize(this, h());
-        if (AppContextHolder.application == null) {
-            AppContextHolder.application = this;
+        if (AppContextHolder.appContext == null) {
+            AppContextHolder.appContext = this;
         }
 
         AdsInitializer mobileAds = AdsInitializer.getInstance();
@@ -223,7 +223,7 @@ public final class ApplicationDelegate extends BaseApplication implements androi
      */
     public final class AppOpenAdManager {
         public final String adUnitId;
-        public OpeningAd appOpenAd;
+        public AppOpenAd appOpenAd;
         public boolean isLoading;
         public boolean isShowingAd;
         public long loadTime;
@@ -246,19 +246,19 @@ public final class ApplicationDelegate extends BaseApplication implements androi
             // Skips loading while a request is in flight or a fresh ad is already held.
             if (!this.isLoading && !isAdAvailable()) {
                 this.isLoading = true;
-                LoadRequest build = new LoadRequest(new LoadRequest.Builder());
+                AdRequest build = new AdRequest(new AdRequest.Builder());
                 String str = this.adUnitId;
-                OpeningAd.load(ApplicationDelegate.this, str, build, 1, new OpeningAd.LoadCallback() {
+                AppOpenAd.load(ApplicationDelegate.this, str, build, 1, new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onFailed(LoadError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Only the loading flag is cleared, so the next showAdIfAvailable or
                         // dismissal tries again.
                         ApplicationDelegate.AppOpenAdManager.this.isLoading = false;
                     }
 
                     @Override
-                    public void onLoaded(Object appOpenAd) {
-                        OpeningAd ad = (OpeningAd) appOpenAd;
+                    public void onAdLoaded(Object appOpenAd) {
+                        AppOpenAd ad = (AppOpenAd) appOpenAd;
                         ApplicationDelegate.AppOpenAdManager.this.appOpenAd = ad;
                         ApplicationDelegate.AppOpenAdManager.this.isLoading = false;
                         ApplicationDelegate.AppOpenAdManager.this.loadTime = new Date().getTime();
@@ -274,13 +274,13 @@ public final class ApplicationDelegate extends BaseApplication implements androi
             }
             if (isAdAvailable()) {
                 WeakReference<Activity> activityRef = new WeakReference<>(activity);
-                OpeningAd ad = this.appOpenAd;
+                AppOpenAd ad = this.appOpenAd;
                 r_2.d(ad);
                 // The callback is set before showing so dismissal or failure is always seen and
                 // the ad slot is freed.
-                ad.setCallback(new ApplicationDelegate$AppOpenAdManager$AppOpenAdCallback(activityRef, this));
+                ad.setFullScreenContentCallback(new ApplicationDelegate$AppOpenAdManager$AppOpenAdCallback(activityRef, this));
                 this.isShowingAd = true;
-                OpeningAd ad2 = this.appOpenAd;
+                AppOpenAd ad2 = this.appOpenAd;
                 r_2.d(ad2);
                 ad2.show(activity);
                 return;

@@ -28,7 +28,7 @@ class ActivityHomeSnapshotListener(private val viewModel: ActivityHomeViewModel,
             viewModel.run {
                 continuation.run {
                     (map["isReleaseV50"] as? Boolean)?.let {
-                        AppFlags.isReleaseV50 = it
+                        app.ads.AppContextHolder.isVersionProductions = it
                     }
                     (map["isUpdate"] as? Boolean)?.let {
                         AppFlags.isUpdate = it
@@ -37,7 +37,7 @@ class ActivityHomeSnapshotListener(private val viewModel: ActivityHomeViewModel,
                         ApiConfig.DATA_API = it
                     }
                     (map["IS_SHOW_ADD"] as? Boolean)?.let {
-                        AppFlags.isShowAdd = it
+                        app.ads.AppContextHolder.adsEnabled = it
                     }
                     (map["AppReplay"] as? Boolean)?.let {
                         AppFlags.isAppReplay = it
@@ -47,7 +47,7 @@ class ActivityHomeSnapshotListener(private val viewModel: ActivityHomeViewModel,
                     }
                     // Read after the update above, so the value just fetched decides whether the
                     // API check runs.
-                    if (AppFlags.isReleaseV50) {
+                    if (app.ads.AppContextHolder.isVersionProductions) {
                         viewModelScope.launch {
                             repository.run {
                                 // Resets the stored user agent version and cookies when the check fails

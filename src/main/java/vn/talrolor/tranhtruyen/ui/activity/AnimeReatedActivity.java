@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.adapter.ItemAdapter;
 
-import ads.AdHelper;
+import app.ads.AdBannerFactory;
 
 import app.viewmodel.coroutines.ReadedFollowObserverCoroutine;
 import app.viewmodel.coroutines.ReadedRelatedObserverCoroutine;
@@ -20,7 +20,7 @@ import app.binding.ActivityBaseBinding;
 
 import ea.d_2;
 
-import f4.g_2;
+import com.google.android.gms.ads.AdView;
 
 import app.anime.ItemAnime;
 
@@ -47,7 +47,7 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
     public final d_2 viewModel;
     public static final int DEFAULT_INDEX;
     public ItemAdapter adapter;
-    public g_2 adView;
+    public AdView adView;
 
     public AnimeReatedActivity() {
         AnimeReatedActivity$DefaultFactory factoryProducer = new AnimeReatedActivity$DefaultFactory(this);
@@ -73,13 +73,13 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
         FrameLayout flAdsContainer = binding.flAdsContainer;
         r_2.e(flAdsContainer, "flAdsContainer");
         // The ad view is kept in a field so pause, resume and destroy can reach it later.
-        g_2 newAdView = AdHelper.createAdView(applicationContext, flAdsContainer);
+        AdView newAdView = AdBannerFactory.createAdaptiveAdSize(applicationContext, flAdsContainer);
         r_2.f(newAdView, "<set-?>");
         this.adView = newAdView;
         binding.flAdsContainer.addView(getAdView());
-        f4.d_2.a_2 requestBuilder = new f4.d_2.a_2();
-        f4.d_2 adRequest = new f4.d_2(requestBuilder);
-        getAdView().b(adRequest);
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(requestBuilder);
+        getAdView().loadAd(adRequest);
         l_2 itemClickListener = new l_2() {
             @Override
             public Object k(Object obj) {
@@ -150,8 +150,8 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
         DEFAULT_INDEX = i;
     }
 
-    public final g_2 getAdView() {
-        g_2 g_2Var = this.adView;
+    public final AdView getAdView() {
+        AdView g_2Var = this.adView;
         if (g_2Var != null) {
             return g_2Var;
         }
@@ -166,7 +166,7 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
     @Override
     public void onDestroy() {
         ((FrameLayout) findViewById(R.id.flAdsContainer)).removeAllViews();
-        getAdView().a();
+        getAdView().destroy();
         super.onDestroy();
     }
 
@@ -184,13 +184,13 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
     public void onPause() {
         // The ad is paused before the activity pauses and resumed after it resumes, mirroring the
         // activity lifecycle.
-        getAdView().c();
+        getAdView().pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getAdView().d();
+        getAdView().resume();
     }
 }

@@ -22,7 +22,7 @@ import androidx.work.NetworkType;
 import com.bumptech.glide.Glide;
 
 import app.adapter.ChapterListAdapter;
-import admob.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import app.ads.AppContextHolder;
 import app.ads.InterstitialLoadCallback;
 import app.ads.InterstitialRetryCallback;
@@ -47,7 +47,7 @@ import app.viewmodel.coroutines.DetailsCurrentChapterCoroutine;
 import database.AppDatabase;
 import app.function.Producer;
 import app.function.UnaryFunction;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import nav.NavUtils;
 import runtime.Lambda;
 import runtime.ObjectRef;

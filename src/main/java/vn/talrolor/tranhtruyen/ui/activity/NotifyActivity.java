@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 
 import app.adapter.ItemAdapter;
-import admob.AdRequest;
-import admob.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import app.ads.AdBannerFactory;
 import app.anime.ItemAnime;
 import appbar.ActionBar;

@@ -20,8 +20,8 @@ import app.adapter.FooterLoadStateAdapter;
 import app.adapter.ReadsAdapter;
 import app.adapter.StringCallback;
 
-import ads.AdLoadCallback;
-import ads.AppContextHolder;
+import app.ads.RewardedAdCallback;
+import app.ads.AppContextHolder;
 
 import base.NotificationHelper;
 import base.ReadsCountDownTimer;
@@ -38,9 +38,9 @@ import d1.t0_2;
 import app.binding.AdsBaseBinding;
 import app.binding.RecyclerBaseBinding2;
 
-import f4.d_2;
-import f4.e_2;
-import f4.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -84,7 +84,7 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
     public ReadsAdapter adapter;
     public Chapter chapter;
     public boolean rewardEarned = false;
-    public g_2 adView;
+    public AdView adView;
     public final long tickIntervalMs = 1000L;
     public CountDownTimer countDownTimer;
 
@@ -204,9 +204,9 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
     public final void initAdView() {
         // When ads are disabled the field is set to null. Every later use of adView checks for
         // null.
-        g_2 adViewInstance = null;
+        AdView adViewInstance = null;
         if (AppContextHolder.adsEnabled) {
-            e_2 adSize = e_2.i;
+            AdSize adSize = AdSize.BANNER;
             Context context = this.getApplicationContext();
             r_2.e(context, "applicationContext");
             View viewContainer = this.getBinding().root;
@@ -225,36 +225,36 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
 
             int orientation = context.getResources().getConfiguration().orientation;
 
-            int inlineHeight = p5.j50.b(context, 1);
-            adSize = new e_2(adWidth,0);
+            int inlineHeight = com.google.android.gms.ads.internal.util.ScreenMetrics.getScreenHeight(context, 1);
+            adSize = new AdSize(adWidth,0);
             // A height of -1 means no inline height is available, and the fixed fallback size q is
             // used. Otherwise the height is set on a size built from the computed width.
             if (inlineHeight == -1) {
-                adSize = e_2.q;
+                adSize = AdSize.INVALID;
             } else {
-                adSize.f = inlineHeight;
-                adSize.e = true;
+                adSize.inlineMaxHeight = inlineHeight;
+                adSize.isInlineAdaptive = true;
             }
             r_2.e(adSize, "getPortraitInlineAdaptiv…rAdSize(context, adWidth)");
             // Any orientation other than 1 recomputes the size with mode 2, replacing the first
             // result.
             if (orientation != 1) {
-                inlineHeight = p5.j50.b(context, 2);
-                adSize = new e_2(adWidth,0);
+                inlineHeight = com.google.android.gms.ads.internal.util.ScreenMetrics.getScreenHeight(context, 2);
+                adSize = new AdSize(adWidth,0);
                 if (inlineHeight == -1) {
-                    adSize = e_2.q;
+                    adSize = AdSize.INVALID;
                 } else {
-                    adSize.f = inlineHeight;
-                    adSize.e = true;
+                    adSize.inlineMaxHeight = inlineHeight;
+                    adSize.isInlineAdaptive = true;
                 }
                 r_2.e(adSize, "getLandscapeInlineAdaptiv…rAdSize(context, adWidth)");
             }
 
-            adViewInstance = new g_2(context);
+            adViewInstance = new AdView(context);
             adViewInstance.setAdSize(adSize);
             adViewInstance.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-            d_2.a_2 builder = new d_2.a_2();
-            adViewInstance.b(new d_2(builder));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adViewInstance.loadAd(new AdRequest(builder));
         }
 
         this.adView = adViewInstance;
@@ -463,12 +463,12 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
         b8.f_2.a().b(url);
         // An interstitial is loaded only if none is cached, an app context exists and ads are
         // enabled. This avoids duplicate loads on each chapter change.
-        if (AppContextHolder.adsInstance == null && AppContextHolder.appContext != null && AppContextHolder.adsEnabled) {
-            d_2.a_2 builder = new d_2.a_2();
-            d_2 request = new d_2(builder);
+        if (AppContextHolder.rewardedAd == null && AppContextHolder.appContext != null && AppContextHolder.adsEnabled) {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
             Context appContext = AppContextHolder.appContext;
             r_2.d(appContext);
-            w4.a_2.b(appContext, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new AdLoadCallback());
+            com.google.android.gms.ads.rewarded.RewardedAd.load(appContext, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new RewardedAdCallback());
         }
 
     }

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import androidx.activity.viewModels
 import app.anime.FcmModel
 import app.anime.ItemAnime
-import app.context.AppContextHolder
+import app.ads.AppContextHolder
 import base.ActivityLiveDataObserver
 import base.BaseSplashActivity
 import java.lang.ref.WeakReference
@@ -48,8 +48,8 @@ class SplashActivity : BaseSplashActivity(), ApplicationDelegate.DismissListener
     }
 
     override fun initViews() {
-        if (AppContextHolder.context == null) {
-            AppContextHolder.context = this@SplashActivity.applicationContext
+        if (AppContextHolder.appContext == null) {
+            AppContextHolder.appContext = this@SplashActivity.applicationContext
         }
         if (intent.getBooleanExtra("isNorifyChapter", false)) {
             // For a chapter notification the item is read from the intent; if it is missing, an

@@ -1,0 +1,10 @@
+// Stand-in for com.google.android.gms.ads.AdView of the Google Mobile Ads SDK (see BaseAdView).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+}
