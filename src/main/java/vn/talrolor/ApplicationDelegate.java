@@ -3,7 +3,6 @@ package vn.talrolor;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -12,27 +11,18 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
-import adsapi.LoadError;
-import adsapi.LoadRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
-import adsclient.AdsClient;
-import adsclient.AdsInitializer;
-import adsclient.InitializationListener;
-import adsclient.InitializationTask;
+import com.google.android.gms.ads.MobileAds;
 
-import appopen.OpeningAd;
-
-import bootstrap.AdapterCreator;
-import bootstrap.AdsExecutors;
-import bootstrap.AdsFlags;
-import bootstrap.AdsInitSwitches;
-import bootstrap.AdsLog;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.google.firebase.database.FirebaseDatabase;
 
 import app.di.BaseApplication;
 
-import holder.AppContextHolder;
+import app.ads.AppContextHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -116,47 +106,11 @@ public final class ApplicationDelegate extends BaseApplication implements Config
         // Uses the worker factory from getWorkManagerConfiguration(), so injection done in
         // super.onCreate() has to come first.
         WorkManager.initialize(this, getWorkManagerConfiguration());
-        if (AppContextHolder.application == null) {
-            AppContextHolder.application = this;
+        if (AppContextHolder.appContext == null) {
+            AppContextHolder.appContext = this;
         }
 
-        AdsInitializer mobileAds = AdsInitializer.getInstance();
-        initAds:
-        {
-            // Only the first caller proceeds; later calls, or calls during initialization, skip
-            // the whole block.
-            synchronized (mobileAds.lock) {
-                if (mobileAds.initializing || mobileAds.initialized) {
-                    break initAds;
-                }
-                mobileAds.initializing = true;
-            }
-            synchronized (mobileAds.settingLock) {
-                // A RemoteException is only logged, so startup carries on even if connecting to
-                // the ads service fails.
-                try {
-                    mobileAds.connect(this);
-                    mobileAds.service.registerListener(new InitializationListener(mobileAds));
-                    mobileAds.service.setAdapterCreator(new AdapterCreator());
-                    Objects.requireNonNull(mobileAds.requestConfiguration);
-                    Objects.requireNonNull(mobileAds.requestConfiguration);
-                } catch (RemoteException e) {
-                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
-                }
-                AdsFlags.initialize(this);
-                // Off-main-thread start needs both the switch and the flag; otherwise
-                // initialization runs synchronously here.
-                if (((Boolean) AdsInitSwitches.useBackgroundThread.value()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(AdsFlags.initOffMainThread)).booleanValue()) {
-                    AdsLog.info("Initializing on bg thread");
-                    AdsExecutors.background.execute(new InitializationTask(mobileAds, this, null, 0));
-                } else if (((Boolean) AdsInitSwitches.useSecondaryThread.value()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(AdsFlags.initOffMainThread)).booleanValue()) {
-                    AdsExecutors.secondary.execute(new InitializationTask(mobileAds, this, null, 1));
-                } else {
-                    AdsLog.info("Initializing on calling thread");
-                    mobileAds.initializeNow(this);
-                }
-            }
-        }
+        MobileAds.initialize(this);
 
         // Must be set before callbacks are registered, since onActivityStarted reads it through
         // getAppOpenAdManager.
@@ -207,7 +161,7 @@ public final class ApplicationDelegate extends BaseApplication implements Config
      */
     public final class AppOpenAdManager {
         public final String adUnitId;
-        public OpeningAd appOpenAd;
+        public AppOpenAd appOpenAd;
         public boolean isLoading;
         public boolean isShowingAd;
         public long loadTime;
@@ -230,19 +184,19 @@ public final class ApplicationDelegate extends BaseApplication implements Config
             // Skips loading while a request is in flight or a fresh ad is already held.
             if (!this.isLoading && !isAdAvailable()) {
                 this.isLoading = true;
-                LoadRequest build = new LoadRequest(new LoadRequest.Builder());
+                AdRequest build = new AdRequest(new AdRequest.Builder());
                 String str = this.adUnitId;
-                OpeningAd.load(ApplicationDelegate.this, str, build, 1, new OpeningAd.LoadCallback() {
+                AppOpenAd.load(ApplicationDelegate.this, str, build, 1, new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onFailed(LoadError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Only the loading flag is cleared, so the next showAdIfAvailable or
                         // dismissal tries again.
                         ApplicationDelegate.AppOpenAdManager.this.isLoading = false;
                     }
 
                     @Override
-                    public void onLoaded(Object appOpenAd) {
-                        OpeningAd ad = (OpeningAd) appOpenAd;
+                    public void onAdLoaded(Object appOpenAd) {
+                        AppOpenAd ad = (AppOpenAd) appOpenAd;
                         ApplicationDelegate.AppOpenAdManager.this.appOpenAd = ad;
                         ApplicationDelegate.AppOpenAdManager.this.isLoading = false;
                         ApplicationDelegate.AppOpenAdManager.this.loadTime = new Date().getTime();
@@ -258,13 +212,13 @@ public final class ApplicationDelegate extends BaseApplication implements Config
             }
             if (isAdAvailable()) {
                 WeakReference<Activity> activityRef = new WeakReference<>(activity);
-                OpeningAd ad = this.appOpenAd;
+                AppOpenAd ad = this.appOpenAd;
                 Intrinsics.checkNotNull(ad);
                 // The callback is set before showing so dismissal or failure is always seen and
                 // the ad slot is freed.
-                ad.setCallback(new ApplicationDelegate$AppOpenAdManager$AppOpenAdCallback(activityRef, this));
+                ad.setFullScreenContentCallback(new ApplicationDelegate$AppOpenAdManager$AppOpenAdCallback(activityRef, this));
                 this.isShowingAd = true;
-                OpeningAd ad2 = this.appOpenAd;
+                AppOpenAd ad2 = this.appOpenAd;
                 Intrinsics.checkNotNull(ad2);
                 ad2.show(activity);
                 return;
