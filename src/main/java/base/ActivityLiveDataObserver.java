@@ -17,18 +17,18 @@ import vn.manga.comics.manhua.truyen.R;
  * One observer class serving three screens; type is fixed by the constructor used, 0 crawl list, 1
  * notifications, 2 splash status.
  */
-public final class ActivityLiveDataObserver implements androidx.lifecycle.l0_2 {
+public final class ActivityLiveDataObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final Object owner;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (type) {
             case 0:
                 ActivityCrawRecycleView activityCrawRecycleView = (ActivityCrawRecycleView) this.owner;
                 List list = (List) value;
                 int defaultIndex = ActivityCrawRecycleView.DEFAULT_INDEX;
-                t2.r_2.f(activityCrawRecycleView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityCrawRecycleView, "this$0");
                 // Copies into a fresh list so the adapter never shares the observed list, and a
                 // null value becomes an empty list.
                 ArrayList items = new ArrayList();
@@ -40,22 +40,22 @@ public final class ActivityLiveDataObserver implements androidx.lifecycle.l0_2 {
                 if (mangaListAdapter != null) {
                     mangaListAdapter.items = items;
                     // Tell the adapter's observers that the data changed.
-                    mangaListAdapter.a.b();
+                    mangaListAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    t2.r_2.m("crawlerAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crawlerAdapter");
                     throw null;
                 }
 
             case 1:
                 NotifyActivity notifyActivity = (NotifyActivity) this.owner;
                 List notifications = (List) value;
-                androidx.recyclerview.widget.a0_2 listAdapter = notifyActivity.adapter;
+                androidx.recyclerview.widget.ListAdapter listAdapter = notifyActivity.adapter;
                 if (listAdapter == null) {
-                    t2.r_2.m("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                listAdapter.x(notifications);
+                listAdapter.submitList(notifications);
                 ((ContentBaseBinding) notifyActivity.getBinding()).statusText.setVisibility(notifications.isEmpty() ? 0 : 8);
                 notifyActivity.hideProgress();
                 return;
@@ -64,16 +64,16 @@ public final class ActivityLiveDataObserver implements androidx.lifecycle.l0_2 {
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 Integer num = (Integer) value;
                 int defaultValue = SplashActivity.DEFAULT_VALUE;
-                t2.r_2.f(splashActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Status 0 means no connection here, so a dialog is shown and startup stops.
                 if (num != null && num.intValue() == 0) {
                     String string = splashActivity.getString(R.string.no_internet);
-                    t2.r_2.e(string, "getString(R.string.no_internet)");
-                    j7.u0_2.v(splashActivity, string, new NoInternetDialogAction(splashActivity));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet)");
+                    app.dialog.MessageDialog.show(splashActivity, string, new NoInternetDialogAction(splashActivity));
                     return;
                 } else if (num != null && num.intValue() == 2) {
                     // Status 2 is passed back into the view model status instead of proceeding.
-                    splashActivity.getViewModel().status.k(num.intValue());
+                    splashActivity.getViewModel().getConnectionStatus().setValue(num.intValue());
                     return;
                 } else {
                     // Any other status, including null, continues startup: an ad if one is ready,

@@ -7,7 +7,7 @@ import vn.talrolor.tranhtruyen.ui.activity.AnimeReatedActivity;
 /**
  * Runs injection for the related-anime screen once a context is available.
  */
-public class AnimeRelatedInjectListener implements d.b_2 {
+public class AnimeRelatedInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final AnimeRelatedHiltBase base;
 
 
@@ -16,12 +16,12 @@ public class AnimeRelatedInjectListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Inject only once, when the context first becomes available.
         if (!base.injected) {
             // Flag is set first so a second callback is a no-op.
             base.injected = true;
-            ((AnimeRelatedInjector) base.f()).injectAnimeRelated((AnimeReatedActivity) base);
+            ((AnimeRelatedInjector) base.generatedComponent()).injectAnimeReatedActivity((AnimeReatedActivity) base);
         }
     }
 }

@@ -6,5 +6,5 @@ import vn.talrolor.tranhtruyen.ui.activity.AnimeReatedActivity;
  * Injection entry point the component implements for the related-anime screen.
  */
 public interface AnimeRelatedInjector {
-    void injectAnimeRelated(AnimeReatedActivity activity);
+    void injectAnimeReatedActivity(AnimeReatedActivity activity);
 }

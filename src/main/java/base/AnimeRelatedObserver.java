@@ -9,52 +9,51 @@ import app.ui.coroutines.HomeFragment;
 import app.ui.coroutines.MainPagingCoroutine;
 import app.ui.coroutines.SearchPageCoroutine;
 import app.ui.coroutines.SearchResultFragment;
-import app.bootstrap.u82;
 import vn.talrolor.tranhtruyen.ui.activity.AnimeReatedActivity;
 
 /**
  * One observer for three owners; type is set by the constructor, 0 related list, 1 home paging
  * data, 2 search results.
  */
-public final class AnimeRelatedObserver implements androidx.lifecycle.l0_2 {
+public final class AnimeRelatedObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final Object first;
     public final Object second;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (type) {
             case 0:
                 ActivityBaseBinding activityBaseBinding = (ActivityBaseBinding) this.first;
                 AnimeReatedActivity animeReatedActivity = (AnimeReatedActivity) this.second;
                 List list = (List) value;
                 int defaultIndex = AnimeReatedActivity.DEFAULT_INDEX;
-                t2.r_2.f(activityBaseBinding, "$this_apply");
-                t2.r_2.f(animeReatedActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityBaseBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animeReatedActivity, "this$0");
                 // Shows the loading status text when the list is empty; a null list would throw
                 // here.
                 activityBaseBinding.tvStatusLoading.setVisibility(list.isEmpty() ? 0 : 8);
-                androidx.recyclerview.widget.a0_2 listAdapter = animeReatedActivity.adapter;
+                androidx.recyclerview.widget.ListAdapter listAdapter = animeReatedActivity.adapter;
                 // Throws if results arrive before the adapter exists.
                 if (listAdapter != null) {
-                    listAdapter.x(list);
+                    listAdapter.submitList(list);
                     animeReatedActivity.hideProgress();
                     return;
                 } else {
-                    t2.r_2.m("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
 
             case 1:
                 final HomeFragment homeFragment = (HomeFragment) this.first;
                 final NewChapterAdapter newChapterAdapter = (NewChapterAdapter) this.second;
-                final d1.r0_2 pagingData = (d1.r0_2) value;
+                final androidx.paging.PagingData pagingData = (androidx.paging.PagingData) value;
                 int defaultType = HomeFragment.DEFAULT_TYPE;
-                t2.r_2.f(homeFragment, "this$0");
-                t2.r_2.f(newChapterAdapter, "$subNewChapterAdapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newChapterAdapter, "$subNewChapterAdapter");
                 // Paging data is submitted inside a coroutine on the fragment's scope, so it stops
                 // with that scope.
-                u82.l(f.b_2.a(homeFragment), null, null, new MainPagingCoroutine(newChapterAdapter, pagingData, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainPagingCoroutine(newChapterAdapter, pagingData));
                 return;
 
             default:
@@ -62,11 +61,11 @@ public final class AnimeRelatedObserver implements androidx.lifecycle.l0_2 {
                 final ComicListAdapter comicListAdapter = (ComicListAdapter) this.second;
                 List results = (List) value;
                 int defaultPage = SearchResultFragment.DEFAULT_PAGE;
-                t2.r_2.f(searchResultFragment, "this$0");
-                t2.r_2.f(comicListAdapter, "$adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResultFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comicListAdapter, "$adapter");
                 // Search results arrive as a plain list and are wrapped into paging data before
                 // being submitted.
-                u82.l(f.b_2.a(searchResultFragment), null, null, new SearchPageCoroutine(comicListAdapter, d1.r0_2.d.a(results), null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(searchResultFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchPageCoroutine(comicListAdapter, androidx.paging.PagingData.Companion.from(results)));
                 return;
         }
     }

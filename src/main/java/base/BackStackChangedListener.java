@@ -3,7 +3,7 @@ package base;
 /**
  * Registered while the activity is resumed; only checks that its activity is present.
  */
-public final class BackStackChangedListener implements androidx.fragment.app.d0_2.m_2 {
+public final class BackStackChangedListener implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener {
     public final BaseActivity activity;
 
     public BackStackChangedListener(BaseActivity baseActivity) {
@@ -11,7 +11,7 @@ public final class BackStackChangedListener implements androidx.fragment.app.d0_
     }
 
     @Override
-    public final void a() {
-        t2.r_2.f(this.activity, "this$0");
+    public final void onBackStackChanged() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
     }
 }

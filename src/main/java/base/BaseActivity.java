@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.c1_2;
+import app.task.ScreenTask;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -19,11 +19,11 @@ import vn.manga.comics.manhua.truyen.R;
  * Base screen that inflates the subclass layout into a shared container holding a progress bar and
  * a dim overlay.
  */
-public abstract class BaseActivity<T extends ViewDataBinding> extends g.h_2 {
+public abstract class BaseActivity<T extends ViewDataBinding> extends androidx.appcompat.app.AppCompatActivity {
     public static final int NONE = 0;
 
     public T binding;
-    public final androidx.fragment.app.d0_2.m_2 backStackListener = new BackStackChangedListener(this);
+    public final androidx.fragment.app.FragmentManager.OnBackStackChangedListener backStackListener = new BackStackChangedListener(this);
 
     public abstract int getLayoutId();
 
@@ -51,29 +51,29 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends g.h_2 {
         // While loading, back only dismisses the spinner, except on the splash screen, which goes
         // on to the default back handling.
         if (((ProgressBar) findViewById(R.id.progressBar)).getVisibility() == 0) {
-            if (!t2.r_2.a(getClass().getSimpleName(), "SplashActivity")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(getClass().getSimpleName(), "SplashActivity")) {
                 hideProgress();
                 return;
             }
-            y.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         // Looks up the top back stack entry by its name and pops the deepest stack that has
         // entries.
-        if (s().J() > 0) {
-            t2.r_2.f(this, "<this>");
-            androidx.fragment.app.d0_2 fragmentManager = s();
-            t2.r_2.e(fragmentManager, "supportFragmentManager");
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "<this>");
+            androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             String tag = "";
-            if (fragmentManager.J() > 0) {
+            if (fragmentManager.getBackStackEntryCount() > 0) {
                 // The tag stays empty when the stack is empty, so the lookup below then finds no
                 // fragment.
-                tag = ((androidx.fragment.app.d0_2.j_2) fragmentManager.d.get(fragmentManager.J() - 1)).a();
+                tag = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
             }
-            androidx.fragment.app.o_2 topFragment = fragmentManager.I(tag);
+            androidx.fragment.app.Fragment topFragment = fragmentManager.findFragmentByTag(tag);
             if (topFragment != null) {
-                androidx.fragment.app.d0_2 childFragmentManager = topFragment.l();
+                androidx.fragment.app.FragmentManager childFragmentManager = topFragment.getChildFragmentManager();
                 // Pop the top fragment's own back stack first, else the activity's.
-                (childFragmentManager.J() > 0 ? topFragment.l() : s()).Y();
+                (childFragmentManager.getBackStackEntryCount() > 0 ? topFragment.getChildFragmentManager() : getSupportFragmentManager()).popBackStackImmediate();
                 handled = true;
             } else {
                 handled = false;
@@ -82,13 +82,13 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends g.h_2 {
             handled = false;
         }
         // The main screen always asks before exiting, even after a fragment was popped.
-        if (t2.r_2.a(getClass().getSimpleName(), "MainActivity")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(getClass().getSimpleName(), "MainActivity")) {
             new ExitDialog(this, new FinishAction()).show();
             handled = true;
         }
         // Default back handling runs only when nothing above handled it.
         if (!handled) {
-            y.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -96,13 +96,13 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends g.h_2 {
     public void onCreate(Bundle bundle) {
         // Window flags must be set before super.onCreate and content creation; 512 and 1024 are
         // layout-no-limits and fullscreen, 1 is no title.
-        if (t2.r_2.a(getClass().getSimpleName(), "ReadsNewActivity")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(getClass().getSimpleName(), "ReadsNewActivity")) {
             getWindow().setFlags(512, 512);
             requestWindowFeature(1);
             getWindow().setFlags(1024, 1024);
-            g.a_2 actionBar = w();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.f();
+                actionBar.hide();
             }
         }
         super.onCreate(bundle);
@@ -110,20 +110,20 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends g.h_2 {
         // layout, so binding stays unset.
         if (NotificationHelper.updateRequired) {
             String string = getString(R.string.update_anime);
-            t2.r_2.e(string, "getString(R.string.update_anime)");
-            j7.u0_2.v(this, string, new FinishAction());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.update_anime)");
+            app.dialog.MessageDialog.show(this, string, new FinishAction());
             return;
         }
         if (NotificationHelper.runStartupTask) {
-            new Thread(new c1_2(this)).start();
+            new Thread(new ScreenTask(this)).start();
         }
-        androidx.databinding.b_2 bindingComponent = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         setContentView(R.layout.activity_base);
         // The base layout is bound first so the subclass layout can be inflated into its
         // container.
-        androidx.databinding.d_2.b(null, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, R.layout.activity_base);
-        ViewDataBinding inflated = androidx.databinding.d_2.c(getLayoutInflater(), getLayoutId(), (RelativeLayout) findViewById(R.id.rlBaseContainer), true, null);
-        t2.r_2.e(inflated, "inflate(layoutInflater, …), rlBaseContainer, true)");
+        androidx.databinding.DataBindingUtil.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), (RelativeLayout) findViewById(R.id.rlBaseContainer), true);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, …), rlBaseContainer, true)");
         // Binding must be set before initViews, which subclasses use to reach their views.
         this.binding = (T) inflated;
         initViews();
@@ -146,48 +146,42 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends g.h_2 {
     @Override
     public void onPause() {
         super.onPause();
-        androidx.fragment.app.d0_2 fragmentManager = s();
-        androidx.fragment.app.d0_2.m_2 listener = backStackListener;
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager.OnBackStackChangedListener listener = backStackListener;
         // Listener is removed on pause and added on resume, so it is registered only while in the
         // foreground.
-        ArrayList<androidx.fragment.app.d0_2.m_2> listeners = fragmentManager.l;
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
+        fragmentManager.removeOnBackStackChangedListener(listener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        androidx.fragment.app.d0_2 fragmentManager = s();
-        androidx.fragment.app.d0_2.m_2 listener = backStackListener;
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager.OnBackStackChangedListener listener = backStackListener;
         // The listener list is created lazily the first time the screen resumes.
-        if (fragmentManager.l == null) {
-            fragmentManager.l = new ArrayList<>();
-        }
-        fragmentManager.l.add(listener);
+        fragmentManager.addOnBackStackChangedListener(listener);
     }
 
     public final T getBinding() {
         T binding = this.binding;
         // Throws if accessed before onCreate inflated the layout.
         if (binding == null) {
-            t2.r_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
     }
 
     // Callback that closes this activity.
-    private final class FinishAction extends oa.j_2 implements na.a_2 {
+    private final class FinishAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         FinishAction() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             BaseActivity.this.finish();
-            return ea.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ public final class ChapterListFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         int index = DetailsActivity.defaultIndex;
-        t2.r_2.f(exc, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
         Log.d("==>error listChapter", exc.toString());
     }
 }

@@ -5,4 +5,4 @@ import app.anime.ItemAbout;
 /**
  * Binds the superclass to ItemAbout and adds no members of its own.
  */
-public final class ChapterPagingAdapter extends o8.j_2<ItemAbout> {}
+public final class ChapterPagingAdapter extends com.google.firebase.database.GenericTypeIndicator<ItemAbout> {}

@@ -7,7 +7,7 @@ import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
 /**
  * Runs injection for the crawl screen once a context is available.
  */
-public class CrawRecycleInjectListener implements d.b_2 {
+public class CrawRecycleInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final CrawRecycleHiltBase activity;
 
 
@@ -15,12 +15,12 @@ public class CrawRecycleInjectListener implements d.b_2 {
         this.activity = activity;
     }
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Inject only once, when the context first becomes available.
         if (!activity.injected) {
             // Set before injecting so a repeated callback cannot inject twice.
             activity.injected = true;
-            ((CrawRecycleInjector) activity.f()).injectCrawRecycle((ActivityCrawRecycleView) activity);
+            ((CrawRecycleInjector) activity.generatedComponent()).injectActivityCrawRecycleView((ActivityCrawRecycleView) activity);
         }
     }
 }

@@ -6,5 +6,5 @@ import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
  * Injection entry point the component implements for the crawl screen.
  */
 public interface CrawRecycleInjector {
-    void injectCrawRecycle(ActivityCrawRecycleView activity);
+    void injectActivityCrawRecycleView(ActivityCrawRecycleView activity);
 }

@@ -20,7 +20,7 @@ public final class CrawlClickListener implements View.OnClickListener {
                 ActivityCrawRecycleView activity = this.activity;
                 int defaultIndex = ActivityCrawRecycleView.DEFAULT_INDEX;
                 // Fails fast if the listener was built without its activity.
-                t2.r_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clearing the paused and stopped flags alongside setting running keeps the three
                 // crawl states mutually exclusive before the timer starts.
                 NotificationHelper.crawlRunning = true;
@@ -32,16 +32,16 @@ public final class CrawlClickListener implements View.OnClickListener {
             default:
                 ActivityCrawRecycleView activity2 = this.activity;
                 int defaultIndex2 = ActivityCrawRecycleView.DEFAULT_INDEX;
-                t2.r_2.f(activity2, "this$0");
-                o8.e_2 reference = o8.h_2.a().b().f("AllAnimeApp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
+                com.google.firebase.database.DatabaseReference reference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("AllAnimeApp");
                 MangaListAdapter mangaListAdapter = activity2.crawlerAdapter;
                 // The adapter is set up after construction, so a click before setup throws rather
                 // than uploading nothing.
                 if (mangaListAdapter != null) {
-                    reference.h(mangaListAdapter.items).f(DeleteDupSuccessListener.INSTANCE);
+                    reference.setValue(mangaListAdapter.items).addOnSuccessListener(DeleteDupSuccessListener.INSTANCE);
                     return;
                 } else {
-                    t2.r_2.m("crawlerAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crawlerAdapter");
                     throw null;
                 }
         }

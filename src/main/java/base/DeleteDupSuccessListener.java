@@ -7,11 +7,11 @@ import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
 /**
  * Shared stateless listener that only logs a successful upload.
  */
-public final class DeleteDupSuccessListener implements e6.f_2 {
+public final class DeleteDupSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public static final DeleteDupSuccessListener INSTANCE = new DeleteDupSuccessListener();
 
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         int defaultIndex = ActivityCrawRecycleView.DEFAULT_INDEX;
         Log.d("==>Delete dup", "success");
     }

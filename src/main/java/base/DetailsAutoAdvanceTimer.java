@@ -36,29 +36,29 @@ public final class DetailsAutoAdvanceTimer extends CountDownTimer {
         DetailsActivity activity = this.activity;
         int position = activity.chapterCount;
         // Ticks are skipped while chapterCount is outside the adapter's item range.
-        if (position < 0 || position >= activity.getAdapter().j()) {
+        if (position < 0 || position >= activity.getAdapter().getItemCount()) {
             return;
         }
-        List<Chapter> list = this.activity.getAdapter().d.f;
-        t2.r_2.e(list, "adapter.currentList");
-        Chapter chapter = (Chapter) fa.k_2.H(list);
+        List<Chapter> list = this.activity.getAdapter().getCurrentList();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "adapter.currentList");
+        Chapter chapter = list.get(position);
         DetailsActivity activity2 = this.activity;
         // While resultPending is set, every tick returns here, so at most one reader is launched
         // until the flag is cleared.
         if (activity2.resultPending) {
             return;
         }
-        String tag = t2.r_2.k("==> Count ", Integer.valueOf(activity2.getAdapter().j()));
+        String tag = kotlin.jvm.internal.Intrinsics.stringPlus("==> Count ", Integer.valueOf(activity2.getAdapter().getItemCount()));
         String valueOf = String.valueOf(activity2.chapterCount);
         Log.d(tag, valueOf);
         activity2.resultPending = true;
         activity2.chapterCount++;
-        ((RecyclerView) activity2.findViewById(R.id.recycler_view_details)).h0(activity2.chapterCount);
+        ((RecyclerView) activity2.findViewById(R.id.recycler_view_details)).scrollToPosition(activity2.chapterCount);
         if (activity2.chapterCount > 1) {
             activity2.setResult(-1);
             activity2.finish();
         }
-        t2.r_2.e(chapter, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chapter, "it");
         ItemAnime currentAnime = activity2.uiState.itemAnime;
         String title = currentAnime == null ? null : currentAnime.getTitle();
         // A missing item title is sent as an empty string, never null.

@@ -2,7 +2,7 @@ package base;
 
 import android.os.Handler;
 
-import androidx.appcompat.widget.c1_2;
+import app.task.ScreenTask;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -17,12 +17,12 @@ import app.anime.ReadNewsModel;
 import app.anime.Resource;
 import app.anime.ResponseData;
 import app.binding.DetailsBaseBinding;
-import app.bootstrap.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.resource.ResourceExt;
 import app.ui.coroutines.HomeFragment;
 import app.ui.coroutines.MainListCoroutine;
-import app.util.CompatUtils;
-import app.util.Preconditions;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.viewmodel.coroutines.LoadChapterCoroutineAlt;
 
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
@@ -59,9 +59,9 @@ public final class DetailsChapterObserver implements Observer {
                 DetailsActivity activity = (DetailsActivity) this.target;
                 Resource resource = (Resource) value;
                 int index = DetailsActivity.defaultIndex;
-                t2.r_2.f(retry, "$retry");
-                t2.r_2.f(activity, "this$0");
-                t2.r_2.e(resource, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retry, "$retry");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resource, "it");
                 // The first failure falls back to a title search and sets the shared flag. A
                 // second failure is not retried; with no data it reaches the close path below.
                 if (!ResourceExt.isSuccess(resource) && !retry.element) {
@@ -100,9 +100,9 @@ public final class DetailsChapterObserver implements Observer {
                         }
                         activity.loadChapters();
                     }
-                    ChapterStore instance = ChapterStore.INSTANCE;
+                    ChapterStore instance = ChapterStore.instance;
                     List listChapter = activity.uiState.listChapter;
-                    t2.r_2.f(listChapter, "listChapter");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listChapter, "listChapter");
                     // Published after the trimming choice, so it holds the trimmed list when
                     // trimming applied.
                     ChapterStore.chapters = listChapter;
@@ -111,7 +111,7 @@ public final class DetailsChapterObserver implements Observer {
                         ItemAnime currentAnime = activity.uiState.itemAnime;
                         if (currentAnime != null) {
                             DetailsPageViewModel viewModel = activity.getViewModel();
-                            CoroutineLauncher.launch(CompatUtils.getViewModelScope(viewModel), null, null, new LoadChapterCoroutineAlt(viewModel, currentAnime, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChapterCoroutineAlt(viewModel, currentAnime));
                         }
                     }
                     DetailsBaseBinding binding = (DetailsBaseBinding) activity.getBinding();
@@ -132,26 +132,26 @@ public final class DetailsChapterObserver implements Observer {
                     // 0 and 8 are View.VISIBLE and View.GONE. An empty view count or status hides
                     // its row.
                     if (readNewsModel.view.length() > 0) {
-                        binding.headerBinding.viewContainer.setVisibility(0);
-                        binding.headerBinding.viewText.setText(readNewsModel.view);
+                        binding.detailsHearder.viewLn.setVisibility(0);
+                        binding.detailsHearder.view.setText(readNewsModel.view);
                     } else {
-                        binding.headerBinding.viewContainer.setVisibility(8);
+                        binding.detailsHearder.viewLn.setVisibility(8);
                     }
                     if (readNewsModel.status.length() > 0) {
-                        binding.headerBinding.statusContainer.setVisibility(0);
-                        binding.headerBinding.statusText.setText(readNewsModel.status);
+                        binding.detailsHearder.statusComicsLn.setVisibility(0);
+                        binding.detailsHearder.statusTextview.setText(readNewsModel.status);
                     } else {
-                        binding.headerBinding.statusContainer.setVisibility(8);
+                        binding.detailsHearder.statusComicsLn.setVisibility(8);
                     }
-                    binding.headerBinding.description.setText(title);
+                    binding.detailsHearder.tvStatus.setText(title);
                     // The adapter gets the same list that was published to ChapterStore.
-                    activity.getAdapter().x(activity.uiState.listChapter);
+                    activity.getAdapter().submitList(activity.uiState.listChapter);
                     activity.hideProgress();
                     if (!NotificationHelper.isNetworkOk && NotificationHelper.isPremium) {
                         binding.recyclerView.scrollTo(0, 0);
                         // Runs one second later. new Handler() binds to the calling thread's
                         // looper, which is the main thread for LiveData observers.
-                        new Handler().postDelayed(new c1_2(activity), 1000);
+                        new Handler().postDelayed(new ScreenTask(activity), 1000);
                     }
                 }
                 return;
@@ -161,11 +161,11 @@ public final class DetailsChapterObserver implements Observer {
                 NewChapterAdapter adapter = (NewChapterAdapter) this.target;
                 List it = (List) value;
                 int type = HomeFragment.DEFAULT_TYPE;
-                t2.r_2.f(homeFragment, "this$0");
-                t2.r_2.f(adapter, "$subNewChapterAdapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$subNewChapterAdapter");
                 // Runs in the fragment's lifecycle scope, so the work is tied to the fragment's
                 // lifecycle.
-                CoroutineLauncher.launch(Preconditions.getLifecycleScope(homeFragment), null, null, new MainListCoroutine(it, adapter, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainListCoroutine(it, adapter));
                 return;
             }
         }

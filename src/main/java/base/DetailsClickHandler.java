@@ -8,8 +8,8 @@ import java.util.concurrent.TimeUnit;
 import app.ads.AdsManager;
 import app.ads.InterstitialRetryCallback;
 import app.anime.ItemAnime;
-import app.bootstrap.CoroutineLauncher;
-import app.util.CompatUtils;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.coroutines.LoadChapterCoroutine;
 import p4.a_2;
 
@@ -36,13 +36,13 @@ public final class DetailsClickHandler implements View.OnClickListener {
             case 0: {
                 DetailsActivity activity = this.activity;
                 int index = DetailsActivity.defaultIndex;
-                t2.r_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An empty list has no chapter to pick, so the click is ignored.
                 if (activity.uiState.listChapter.isEmpty()) {
                     return;
                 }
                 activity.getViewModel().updateReadNews(activity.uiState);
-                activity.selectedChapter = fa.k_2.H(activity.uiState.listChapter);
+                activity.selectedChapter = kotlin.collections.CollectionsKt.last(activity.uiState.listChapter);
                 // The weak reference keeps a pending ad callback from holding a finished activity.
                 // If the activity was collected, the action does nothing.
                 WeakReference<DetailsActivity> ref = new WeakReference<>(activity);
@@ -69,12 +69,12 @@ public final class DetailsClickHandler implements View.OnClickListener {
             case 1: {
                 DetailsActivity activity = this.activity;
                 int index = DetailsActivity.defaultIndex;
-                t2.r_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.uiState.listChapter.isEmpty()) {
                     return;
                 }
                 activity.getViewModel().updateReadNews(activity.uiState);
-                activity.selectedChapter = fa.k_2.D(activity.uiState.listChapter);
+                activity.selectedChapter = kotlin.collections.CollectionsKt.first(activity.uiState.listChapter);
                 WeakReference<DetailsActivity> ref = new WeakReference<>(activity);
                 DetailsReloadAction action = new DetailsReloadAction(ref);
                 if (!AdsManager.canRequest || AdsManager.interstitialAd == null) {
@@ -93,23 +93,23 @@ public final class DetailsClickHandler implements View.OnClickListener {
             default: {
                 DetailsActivity activity = this.activity;
                 int index = DetailsActivity.defaultIndex;
-                t2.r_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Nothing is loaded or scheduled until the item is known.
                 ItemAnime currentAnime = activity.uiState.itemAnime;
                 if (currentAnime != null) {
                     DetailsPageViewModel viewModel = activity.getViewModel();
-                    CoroutineLauncher.launch(CompatUtils.getViewModelScope(viewModel), null, null, new LoadChapterCoroutine(viewModel, currentAnime, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChapterCoroutine(viewModel, currentAnime));
                     // Periodic sync of followed items every 4 hours
-                    androidx.work.k_2.a_2 builder = (androidx.work.h_2.a_2) new androidx.work.h_2.a_2(SynDataFollowPriori.class, 4L, TimeUnit.HOURS)
-                            .d(activity.constraints);
-                    builder.c.add("SynDataFollowPriorivn.manga.comics.manhua.truyen");
+                    androidx.work.WorkRequest.Builder builder = new androidx.work.PeriodicWorkRequest.Builder(SynDataFollowPriori.class, 4L, TimeUnit.HOURS)
+                            .setConstraints(activity.constraints);
+                    builder.addTag("SynDataFollowPriorivn.manga.comics.manhua.truyen");
                     // Enqueued under a fixed unique name with KEEP, so an existing request with
                     // that name stays as it is and repeated clicks do not restart the 4-hour
                     // period.
-                    androidx.work.k_2 request = builder.a();
-                    t2.r_2.e(request, "PeriodicWorkRequestBuild\u2026\n                .build()");
-                    ((s1.o_2) activity.lazyDatabase.getValue())
-                            .c("SynDataFollowPrioriDatavn.manga.comics.manhua.truyen", androidx.work.d_2.KEEP, (androidx.work.h_2) request);
+                    androidx.work.WorkRequest request = builder.build();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "PeriodicWorkRequestBuild\u2026\n                .build()");
+                    ((androidx.work.WorkManager) activity.lazyDatabase.getValue())
+                            .enqueueUniquePeriodicWork("SynDataFollowPrioriDatavn.manga.comics.manhua.truyen", androidx.work.ExistingPeriodicWorkPolicy.KEEP, (androidx.work.PeriodicWorkRequest) request);
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 /**
  * Runs injection for the details screen once a context is available.
  */
-public class DetailsInjectListener implements d.b_2 {
+public class DetailsInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final DetailsHiltBase base;
 
 
@@ -16,12 +16,12 @@ public class DetailsInjectListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Inject only once, when the context first becomes available.
         if (!base.injected) {
             // Flag is set first so injection happens at most once.
             base.injected = true;
-            ((DetailsInjector) base.f()).injectDetails((DetailsActivity) base);
+            ((DetailsInjector) base.generatedComponent()).injectDetailsActivity((DetailsActivity) base);
         }
     }
 }

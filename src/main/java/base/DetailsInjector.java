@@ -6,5 +6,5 @@ import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
  * Injection entry point the component implements for the details screen.
  */
 public interface DetailsInjector {
-    void injectDetails(DetailsActivity activity);
+    void injectDetailsActivity(DetailsActivity activity);
 }

@@ -33,7 +33,7 @@ public final class DetailsObserver implements Observer {
                 DetailsActivity activity = this.activity;
                 Integer num = (Integer) value;
                 int index = DetailsActivity.defaultIndex;
-                t2.r_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Null or zero shows the unselected bookmark. Any other value shows the selected
                 // one.
                 int resId = num != null && num.intValue() != 0 ? R.drawable.ic_icons8_add_bookmark_selec : R.drawable.ic_icons8_add_bookmark_unse;
@@ -44,9 +44,9 @@ public final class DetailsObserver implements Observer {
                 DetailsActivity activity = this.activity;
                 String title = (String) value;
                 int index = DetailsActivity.defaultIndex;
-                t2.r_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null title or the "-1" marker opens no dialog.
-                if (title == null || t2.r_2.a(title, "-1")) {
+                if (title == null || kotlin.jvm.internal.Intrinsics.areEqual(title, "-1")) {
                     return;
                 }
                 // Find the chapter with this title, then the one listed before it
@@ -58,7 +58,7 @@ public final class DetailsObserver implements Observer {
                         break;
                     }
                     obj = it.next();
-                    if (t2.r_2.a(((Chapter) obj).getTitle(), title)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Chapter) obj).getTitle(), title)) {
                         break;
                     }
                 }

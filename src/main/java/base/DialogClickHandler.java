@@ -34,7 +34,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0: {
                 DetailsActivity activity = (DetailsActivity) owner;
                 int index = DetailsActivity.defaultIndex;
-                t2.r_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Mode 0 is a private preferences file. The file and the key share one name.
                 SharedPreferences prefs = activity.getSharedPreferences("KEY_USER_DEFAULT_OLD", 0);
                 SharedPreferences.Editor edit = prefs.edit();
@@ -46,7 +46,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 1: {
                 DetailsActivity activity = (DetailsActivity) owner;
                 int index = DetailsActivity.defaultIndex;
-                t2.r_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

@@ -32,7 +32,7 @@ public final class FooterRetryListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = (MainActivity) host;
                 int curentPageType = MainActivity.DEFAULT_TAB;
-                t2.r_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, AnimeReatedActivity.class);
                 // The extra key and its value 0 must match what AnimeReatedActivity looks for.
                 intent.putExtra("javaClass", 0);
@@ -42,8 +42,8 @@ public final class FooterRetryListener implements View.OnClickListener {
             default: {
                 FooterLoadStateAdapter adapter = (FooterLoadStateAdapter) host;
                 int id = FooterLoadStateAdapter.FooterViewHolder.DEFAULT_ID;
-                t2.r_2.f(adapter, "this$0");
-                adapter.onRetry.c();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.onRetry.invoke();
                 return;
             }
         }

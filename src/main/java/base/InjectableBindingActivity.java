@@ -12,7 +12,7 @@ public abstract class InjectableBindingActivity<T extends ViewDataBinding> exten
     public boolean injected = false;
 
     public InjectableBindingActivity() {
-        this.addOnContextAvailableListener(new ActivityInjector(this));
+        this.addOnContextAvailableListener(new ReadsNewInjectListener(this));
     }
 
     @Override

@@ -6,5 +6,5 @@ import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
  * Entry point through which MainActivity receives its injected members.
  */
 public interface MainActivityCallback {
-    void onMainActivity(MainActivity mainActivity);
+    void injectMainActivity(MainActivity mainActivity);
 }

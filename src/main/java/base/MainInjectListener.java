@@ -7,7 +7,7 @@ import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
 /**
  * Runs injection for the main screen once a context is available.
  */
-public class MainInjectListener implements d.b_2 {
+public class MainInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final MainHiltBase base;
 
 
@@ -16,12 +16,12 @@ public class MainInjectListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Inject only once, when the context first becomes available.
         if (!base.injected) {
             // Flag is set first so injection happens at most once.
             base.injected = true;
-            ((MainInjector) base.f()).injectMain((MainActivity) base);
+            ((MainActivityCallback) base.generatedComponent()).injectMainActivity((MainActivity) base);
         }
     }
 }

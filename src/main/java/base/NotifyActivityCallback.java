@@ -6,5 +6,5 @@ import vn.talrolor.tranhtruyen.ui.activity.NotifyActivity;
  * Entry point through which NotifyActivity receives its injected members.
  */
 public interface NotifyActivityCallback {
-    void onNotifyActivity(NotifyActivity notifyActivity);
+    void injectNotifyActivity(NotifyActivity notifyActivity);
 }

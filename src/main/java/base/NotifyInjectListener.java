@@ -7,7 +7,7 @@ import vn.talrolor.tranhtruyen.ui.activity.NotifyActivity;
 /**
  * Runs injection for the notification screen once a context is available.
  */
-public class NotifyInjectListener implements d.b_2 {
+public class NotifyInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final NotifyHiltBase base;
 
 
@@ -16,12 +16,12 @@ public class NotifyInjectListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Inject only once, when the context first becomes available.
         if (!base.injected) {
             // Flag is set first so injection happens at most once.
             base.injected = true;
-            ((NotifyInjector) base.f()).injectNotify((NotifyActivity) base);
+            ((NotifyActivityCallback) base.generatedComponent()).injectNotifyActivity((NotifyActivity) base);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.anime.ItemAbout;
 /**
  * Callback that opens the item's link and then closes the activity.
  */
-public final class OpenHrefAndFinishAction extends oa.j_2 implements na.a_2 {
+public final class OpenHrefAndFinishAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BaseActivity<ViewDataBinding> activity;
     public final ItemAbout item;
 
@@ -18,10 +18,10 @@ public final class OpenHrefAndFinishAction extends oa.j_2 implements na.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         NotificationHelper.openHref(this.activity, this.item.getHref());
         // Runs after the link is opened so the link is launched before this screen goes away.
         this.activity.finish();
-        return ea.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

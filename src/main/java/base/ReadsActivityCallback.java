@@ -6,5 +6,5 @@ import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
  * Entry point through which ReadsNewActivity receives its injected members.
  */
 public interface ReadsActivityCallback {
-    void onReadsActivity(ReadsNewActivity readsNewActivity);
+    void injectReadsNewActivity(ReadsNewActivity readsNewActivity);
 }

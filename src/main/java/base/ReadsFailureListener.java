@@ -13,6 +13,6 @@ public final class ReadsFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         int code = ReadsNewActivity.RESULT_CANCELED;
-        t2.r_2.f(exc, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
     }
 }

@@ -22,7 +22,7 @@ public class SplashInjector implements OnContextAvailableListener {
         // SplashActivity.
         if (!activity.injected) {
             activity.injected = true;
-            ((SplashActivityCallback) activity.generatedComponent()).onSplashActivity((SplashActivity) activity);
+            ((SplashActivityCallback) activity.generatedComponent()).injectSplashActivity((SplashActivity) activity);
         }
     }
 }

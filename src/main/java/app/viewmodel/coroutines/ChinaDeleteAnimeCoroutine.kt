@@ -1,10 +1,12 @@
 package app.viewmodel.coroutines
 
+import app.images.DeleteCoroutine
+import kotlinx.coroutines.CoroutineScope
 import vn.talrolor.tranhtruyen.viewmodel.ChinaPageViewModel
 
-class ChinaDeleteAnimeCoroutine(private val viewModel: ChinaPageViewModel, private val animeId: String) {
+class ChinaDeleteAnimeCoroutine(private val viewModel: ChinaPageViewModel, private val animeId: String) : suspend (CoroutineScope) -> Unit {
     /**
-     * Returns the follow count for animeId from the repository, whatever the class name suggests.
+     * Deletes the stored item whose href contains animeId.
      */
-    suspend operator fun invoke() = viewModel.repository.getFollowCount(animeId)
+    override suspend fun invoke(scope: CoroutineScope) { DeleteCoroutine(viewModel.repository, animeId)() }
 }

@@ -7,8 +7,8 @@ import vn.talrolor.tranhtruyen.viewmodel.ChinaPageViewModel
 /**
  * Fetches the notify LiveData on the repository dispatcher and makes the scope mirror its values.
  */
-class ChinaNotifyObserverCoroutine(private val scope: LiveDataScope<Any?>, private val viewModel: ChinaPageViewModel) {
-    suspend operator fun invoke() {
+class ChinaNotifyObserverCoroutine(private val viewModel: ChinaPageViewModel) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any?>) {
         withContext(viewModel.repository.dispatcher) {
             viewModel.repository.getAnimeNotifyLiveData()
         }.also { scope.emitSource(it) }

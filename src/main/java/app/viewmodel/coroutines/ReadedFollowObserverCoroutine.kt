@@ -7,8 +7,8 @@ import vn.talrolor.tranhtruyen.viewmodel.ActivityReadedViewModel
 /**
  * Builds the follow LiveData on the repository dispatcher, then hands it to the scope to mirror.
  */
-class ReadedFollowObserverCoroutine(private val scope: LiveDataScope<Any?>, private val viewModel: ActivityReadedViewModel) {
-    suspend operator fun invoke() {
+class ReadedFollowObserverCoroutine(private val viewModel: ActivityReadedViewModel) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any?>) {
         // Only the lookup runs on the repository dispatcher; emitSource runs back in the caller's
         // context.
         withContext(viewModel.repository.dispatcher) {

@@ -7,8 +7,8 @@ import vn.talrolor.tranhtruyen.viewmodel.ActivityReadedViewModel
 /**
  * Builds the history LiveData off the caller's thread and makes the scope mirror it.
  */
-class ReadedRelatedObserverCoroutine(private val scope: LiveDataScope<Any?>, private val viewModel: ActivityReadedViewModel) {
-    suspend operator fun invoke() {
+class ReadedRelatedObserverCoroutine(private val viewModel: ActivityReadedViewModel) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any?>) {
         withContext(viewModel.repository.dispatcher) {
             viewModel.repository.getHistoryLiveData()
         }.also { scope.emitSource(it) }

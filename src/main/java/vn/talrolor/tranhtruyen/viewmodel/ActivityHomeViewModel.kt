@@ -16,10 +16,10 @@ import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-class ActivityHomeViewModel constructor(private val networkStatus: AppContextHolder, val repository: TasksRemoteDataSource, private val context: Context) : ViewModel() {
+class ActivityHomeViewModel constructor(private val networkStatus: AppContextHolder, val repository: TasksRemoteDataSource, val context: Context) : ViewModel() {
 
     // connection status
-    private val connectionStatus: MutableLiveData<Int> = MutableLiveData()
+    val connectionStatus: MutableLiveData<Int> = MutableLiveData()
     /**
      * Each new value posted to connectionStatus restarts the check; nothing emits until something
      * is posted.

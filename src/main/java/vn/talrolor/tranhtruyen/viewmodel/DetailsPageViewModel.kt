@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 
-class DetailsPageViewModel constructor(private val repository: TasksRemoteDataSource, state: SavedStateHandle) : ViewModel() {
+class DetailsPageViewModel constructor(val repository: TasksRemoteDataSource, state: SavedStateHandle) : ViewModel() {
 
     val queryState: MutableLiveData<String> = state.getLiveData(CURRENT_QUERY, "")
     // dataset
@@ -53,7 +53,7 @@ class DetailsPageViewModel constructor(private val repository: TasksRemoteDataSo
 
         suspend fun run() {
             val repository = viewModel.repository
-            val data = withContext(repository.dispatcher, TasksRemoteDataSource.GetFollowCoroutine(repository, itemAnime))
+            val data = withContext(repository.dispatcher) { app.images.GetFollowCoroutine(repository, itemAnime)() }
             scope.emitSource(data)
         }
     }
@@ -64,7 +64,7 @@ class DetailsPageViewModel constructor(private val repository: TasksRemoteDataSo
             val repository = viewModel.repository
             // Offline mode reads chapters from stored titles instead of fetching the details
             // document.
-            var data = if (!NotificationHelper.Companion.isOffline) {
+            var data = if (!NotificationHelper.isOffline) {
                 repository.getDetailsDocument(queryText)
             } else {
                 repository.getChapterFromTitleAnime(queryText)
@@ -86,9 +86,9 @@ class DetailsPageViewModel constructor(private val repository: TasksRemoteDataSo
             val href = dataset.href
             // A count above zero means the href is already stored, so the row is updated instead
             // of inserted.
-            var rowId = withContext(repository.dispatcher, TasksRemoteDataSource.GetCountCoroutine(repository, href))
-            dataset.read = true
-            dataset.readNewChapter = true
+            var rowId = withContext(repository.dispatcher) { app.images.GetCountCoroutine(repository, href)() }
+            dataset.isRead = true
+            dataset.isReadNewChapter = true
             // Stamped with the current time in epoch milliseconds.
             dataset.time = Calendar.getInstance().timeInMillis
             if (rowId > 0) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.images.TasksRemoteDataSource
+import app.resource.getData
 import kotlinx.coroutines.withContext
 
 class ReadsNewPageViewModel constructor(
@@ -36,7 +37,7 @@ class ReadsNewPageViewModel constructor(
             val res = repository.getReadsNewDocument(it)
             // Null resourceData or data emits an empty list, not nothing.
             val states = arrayListOf<String>();
-            res.resourceData?.data?.forEach {
+            getData(res)?.data?.forEach {
                 states.add(it.urlImage)
             }
             emit(states)

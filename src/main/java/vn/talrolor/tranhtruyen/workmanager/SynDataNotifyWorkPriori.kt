@@ -12,14 +12,13 @@ import androidx.work.WorkerParameters
 import app.anime.Chapter
 import app.anime.ItemAnime
 import app.images.TasksRemoteDataSource
-import d0.n_2
-import d0.r_2
-import fa.k_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
-import util.isSucceeded
-import util.successData
+import app.resource.isSuccess
+import app.resource.getData
 import vn.talrolor.tranhtruyen.ui.activity.SplashActivity
 import vn.manga.comics.manhua.truyen.R
 
@@ -69,17 +68,17 @@ class SynDataNotifyWorkPriori(
                 // Request code 0 is the same as in the follow worker, so each one cancels the
                 // other's pending intent.
                 val resultPendingIntent: PendingIntent? =
-                    stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT)
+                    stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 // Uses the same channel id as the follow worker, so both share one channel's
                 // settings.
-                val builder = n_2(applicationContext, "SynDataChapter")
-                builder.g = resultPendingIntent
-                builder.e(itemAnime.title)
-                builder.d("New Chapter ${chapter.title}")
-                builder.s.icon = R.drawable.ic_notifications_none_blac
-                builder.i = countInt
-                builder.c(true)
+                val builder = NotificationCompat.Builder(applicationContext, "SynDataChapter")
+                builder.setContentIntent(resultPendingIntent)
+                builder.setContentTitle(itemAnime.title)
+                builder.setContentText("New Chapter ${chapter.title}")
+                builder.setSmallIcon(R.drawable.ic_notifications_none_blac)
+                builder.setNumber(countInt)
+                builder.setAutoCancel(true)
 
                 // Channels exist only from Android O; creating an existing channel again leaves it
                 // as it is.
@@ -87,7 +86,7 @@ class SynDataNotifyWorkPriori(
                     val notificationManager: NotificationManager =
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     val importance = NotificationManager.IMPORTANCE_HIGH
-                    builder.f(2)
+                    builder.setPriority(2)
                     val notificationChannel =
                         NotificationChannel(
                             "SynDataChapter",
@@ -99,7 +98,7 @@ class SynDataNotifyWorkPriori(
                 }
                 // Notification id 1 matches the follow worker, so a notice from either worker
                 // replaces the other.
-                r_2(context).b(1, builder.a())
+                NotificationManagerCompat.from(context).notify(1, builder.build())
             }
         }
         return Result.success()
@@ -109,17 +108,17 @@ class SynDataNotifyWorkPriori(
      * Returns the first read item with a newer chapter, or null when none has one.
      */
     private suspend fun synData(): Pair<Chapter, ItemAnime>? {
-        val iterator = tasksRemoteDataSource.getItemsAnimeReadedCoroutine().iterator()
+        val iterator = app.images.GetItemsAnimeReadedCoroutine(tasksRemoteDataSource)().iterator()
         while (iterator.hasNext()) {
             val itemAnime = iterator.next()
             // Items updated less than 4 hours ago are skipped
             if (System.currentTimeMillis() < itemAnime.time + TimeUnit.HOURS.toMillis(4)) continue
             val newsE = tasksRemoteDataSource.getDetailsDocument(itemAnime.href)
-            if (isSucceeded(newsE))
-                successData(newsE)?.data?.let { news ->
+            if (isSuccess(newsE))
+                getData(newsE)?.data?.let { news ->
                     news.listChapter.indexOfFirst {
-                        // Titles are compared after passing through va.n_2.N, not as raw strings.
-                        va.n_2.N(it.title).toString() == va.n_2.N(itemAnime.lastChapter).toString()
+                        // Titles are compared trimmed, not as raw strings.
+                        it.title.trim() == itemAnime.lastChapter.trim()
                     }.let {
                         // indexOfFirst gives -1 when the stored chapter is not in the list, and
                         // then the item is skipped.
@@ -129,12 +128,12 @@ class SynDataNotifyWorkPriori(
                                 if (list.isNotEmpty()) {
                                     // The item is saved before returning, so the same chapter is
                                     // not reported again on the next run.
-                                    val chapterDown = k_2.D(list)
+                                    val chapterDown = list.first()
                                     itemAnime.apply {
                                         lastChapter = chapterDown.title
                                         time = Calendar.getInstance().timeInMillis
-                                        newAnimeUpdate = true
-                                        readNewChapter = false
+                                        isNewAnimeUpdate = true
+                                        isReadNewChapter = false
                                     }
                                     tasksRemoteDataSource.update(itemAnime)
                                     return (chapterDown to itemAnime)

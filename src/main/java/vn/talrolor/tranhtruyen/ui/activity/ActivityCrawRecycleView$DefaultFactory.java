@@ -2,19 +2,19 @@ package vn.talrolor.tranhtruyen.ui.activity;
 
 import androidx.activity.ComponentActivity;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oa.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory to the lazy view model.
  */
-public final class ActivityCrawRecycleView$DefaultFactory extends j_2 implements a_2 {
+public final class ActivityCrawRecycleView$DefaultFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public Object c() {
-        return this.activity.q();
+    public Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 
     public ActivityCrawRecycleView$DefaultFactory(ComponentActivity activity) {

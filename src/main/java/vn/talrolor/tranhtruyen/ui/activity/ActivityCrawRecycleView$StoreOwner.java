@@ -3,22 +3,22 @@ package vn.talrolor.tranhtruyen.ui.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oa.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityCrawRecycleView$StoreOwner extends j_2 implements a_2 {
+public final class ActivityCrawRecycleView$StoreOwner extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     /**
      * Returns the activity's view model store, so the view model lives as long as that store.
      */
     @Override
-    public Object c() {
-        ViewModelStore store = this.activity.m();
-        r_2.e(store, "viewModelStore");
+    public Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 

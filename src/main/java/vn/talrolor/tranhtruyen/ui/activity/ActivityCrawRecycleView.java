@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MangaListAdapter;
 
-import ea.d_2;
+import kotlin.Lazy;
 
 import app.anime.ItemAnime;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oa.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import base.ActivityLiveDataObserver;
 import base.CrawRecycleHiltBase;
 import base.CrawlClickListener;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.talrolor.tranhtruyen.viewmodel.CrawlerViewModel;
 import vn.manga.comics.manhua.truyen.R;
@@ -34,7 +34,7 @@ import vn.manga.comics.manhua.truyen.R;
  * details screen in turn.
  */
 public final class ActivityCrawRecycleView extends CrawRecycleHiltBase {
-    public final d_2 viewModel;
+    public final Lazy viewModel;
     public static final int DEFAULT_INDEX;
     public RecyclerView recyclerView;
     public MangaListAdapter crawlerAdapter;
@@ -51,7 +51,7 @@ public final class ActivityCrawRecycleView extends CrawRecycleHiltBase {
      */
     public ActivityCrawRecycleView() {
         ActivityCrawRecycleView$DefaultFactory factoryProducer = new ActivityCrawRecycleView$DefaultFactory(this);
-        this.viewModel = new ViewModelLazy(p_2.a(CrawlerViewModel.class), new ActivityCrawRecycleView$StoreOwner(this), factoryProducer);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CrawlerViewModel.class), new ActivityCrawRecycleView$StoreOwner(this), factoryProducer);
     }
 
     @Override
@@ -59,19 +59,19 @@ public final class ActivityCrawRecycleView extends CrawRecycleHiltBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_recycle_view);
         View findViewById = findViewById(R.id.recycler_view);
-        r_2.e(findViewById, "findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.recycler_view)");
         this.recyclerView = (RecyclerView) findViewById;
-        this.crawlerAdapter = new MangaListAdapter(new l_2() {
+        this.crawlerAdapter = new MangaListAdapter(new Function1() {
             @Override
-            public Object k(Object obj) {
+            public Object invoke(Object obj) {
                 openDetails((ItemAnime) obj);
-                return ea.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void openDetails(ItemAnime itemAnime) {
                 if (itemAnime != null) {
                     ActivityCrawRecycleView activityCrawRecycleView = ActivityCrawRecycleView.this;
-                    r_2.f(itemAnime, "itemAnime");
+                    Intrinsics.checkNotNullParameter(itemAnime, "itemAnime");
                     Intent intent = new Intent(activityCrawRecycleView, DetailsActivity.class);
                     intent.putExtra("javaClass", itemAnime);
                     activityCrawRecycleView.startActivity(intent);
@@ -85,11 +85,11 @@ public final class ActivityCrawRecycleView extends CrawRecycleHiltBase {
         RecyclerView recyclerView = getRecyclerView();
         MangaListAdapter mangaListAdapter = this.crawlerAdapter;
         if (mangaListAdapter == null) {
-            r_2.m("crawlerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("crawlerAdapter");
             throw null;
         }
         recyclerView.setAdapter(mangaListAdapter);
-        ((CrawlerViewModel) viewModel.getValue()).results.e(this, new ActivityLiveDataObserver(this));
+        ((CrawlerViewModel) viewModel.getValue()).getResults().observe(this, new ActivityLiveDataObserver(this));
 
     }
 
@@ -102,16 +102,16 @@ public final class ActivityCrawRecycleView extends CrawRecycleHiltBase {
             if (activityCrawRecycleView.currentIndex >= 0) {
                 MangaListAdapter mangaListAdapter = activityCrawRecycleView.crawlerAdapter;
                 if (mangaListAdapter == null) {
-                    r_2.m("crawlerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("crawlerAdapter");
                     throw null;
                 }
                 // Items are only taken while the index is inside the adapter's current count, so
                 // ticks before the list loads do nothing.
-                if (activityCrawRecycleView.currentIndex < mangaListAdapter.j()) {
+                if (activityCrawRecycleView.currentIndex < mangaListAdapter.getItemCount()) {
                     ActivityCrawRecycleView activityCrawRecycleView2 = ActivityCrawRecycleView.this;
                     MangaListAdapter mangaListAdapter2 = activityCrawRecycleView2.crawlerAdapter;
                     if (mangaListAdapter2 == null) {
-                        r_2.m("crawlerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("crawlerAdapter");
                         throw null;
                     }
                     Object obj = mangaListAdapter2.items.get(activityCrawRecycleView2.currentIndex);
@@ -123,10 +123,10 @@ public final class ActivityCrawRecycleView extends CrawRecycleHiltBase {
                         int i = activityCrawRecycleView3.currentIndex;
                         MangaListAdapter mangaListAdapter3 = activityCrawRecycleView3.crawlerAdapter;
                         if (mangaListAdapter3 == null) {
-                            r_2.m("crawlerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("crawlerAdapter");
                             throw null;
                         }
-                        if (i > mangaListAdapter3.j()) {
+                        if (i >= mangaListAdapter3.getItemCount() - 1) {
                             activityCrawRecycleView3.finish();
                         }
                         // The flag is set and the index advanced before launching, so the next
@@ -134,9 +134,9 @@ public final class ActivityCrawRecycleView extends CrawRecycleHiltBase {
                         // and the list scrolls to position 4.
                         activityCrawRecycleView3.awaitingResult = true;
                         activityCrawRecycleView3.currentIndex++;
-                        activityCrawRecycleView3.getRecyclerView().h0(activityCrawRecycleView3.currentIndex);
-                        r_2.e(itemAnime, "it");
-                        r_2.f(itemAnime, "itemAnime");
+                        activityCrawRecycleView3.getRecyclerView().scrollToPosition(activityCrawRecycleView3.currentIndex);
+                        Intrinsics.checkNotNullExpressionValue(itemAnime, "it");
+                        Intrinsics.checkNotNullParameter(itemAnime, "itemAnime");
                         Intent intent = new Intent(activityCrawRecycleView3, DetailsActivity.class);
                         intent.putExtra("javaClass", itemAnime);
                         // The request code must match the one checked in onActivityResult, or the
@@ -180,7 +180,7 @@ public final class ActivityCrawRecycleView extends CrawRecycleHiltBase {
         if (recyclerView != null) {
             return recyclerView;
         }
-        r_2.m("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 }

@@ -2,19 +2,19 @@ package vn.talrolor.tranhtruyen.ui.activity;
 
 import androidx.activity.ComponentActivity;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oa.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the lazy view model the activity's default factory.
  */
-public final class AnimeReatedActivity$DefaultFactory extends j_2 implements a_2 {
+public final class AnimeReatedActivity$DefaultFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public Object c() {
-        return this.activity.q();
+    public Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 
     public AnimeReatedActivity$DefaultFactory(ComponentActivity activity) {

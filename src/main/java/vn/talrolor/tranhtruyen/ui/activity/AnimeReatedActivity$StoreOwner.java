@@ -3,22 +3,22 @@ package vn.talrolor.tranhtruyen.ui.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oa.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the activity's view model store, which scopes the view model to this activity.
  */
-public final class AnimeReatedActivity$StoreOwner extends j_2 implements a_2 {
+public final class AnimeReatedActivity$StoreOwner extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public Object c() {
-        ViewModelStore store = this.activity.m();
-        r_2.e(store, "viewModelStore");
+    public Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 

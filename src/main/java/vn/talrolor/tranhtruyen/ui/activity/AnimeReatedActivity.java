@@ -18,23 +18,23 @@ import app.viewmodel.coroutines.ReadedRelatedObserverCoroutine;
 
 import app.binding.ActivityBaseBinding;
 
-import ea.d_2;
+import kotlin.Lazy;
 
 import f4.g_2;
 
 import app.anime.ItemAnime;
 
-import app.function.l_2;
+import app.function.UnaryFunction;
 
-import oa.p_2;
+import kotlin.jvm.internal.Reflection;
 
-import app.bootstrap.u82;
+import kotlinx.coroutines.BuildersKt;
 
 import base.AnimeListObserver;
 import base.AnimeRelatedHiltBase;
 import base.AnimeRelatedObserver;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.talrolor.tranhtruyen.viewmodel.ActivityReadedViewModel;
 import vn.manga.comics.manhua.truyen.R;
@@ -44,14 +44,14 @@ import vn.manga.comics.manhua.truyen.R;
  * banner ad at the bottom.
  */
 public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
-    public final d_2 viewModel;
+    public final Lazy viewModel;
     public static final int DEFAULT_INDEX;
     public ItemAdapter adapter;
     public g_2 adView;
 
     public AnimeReatedActivity() {
         AnimeReatedActivity$DefaultFactory factoryProducer = new AnimeReatedActivity$DefaultFactory(this);
-        this.viewModel = new ViewModelLazy(p_2.a(ActivityReadedViewModel.class), new AnimeReatedActivity$StoreOwner(this), factoryProducer);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityReadedViewModel.class), new AnimeReatedActivity$StoreOwner(this), factoryProducer);
     }
 
     @Override
@@ -59,32 +59,32 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
         // A missing extra falls back to 0, which picks the viewed list.
         int type = getIntent().getIntExtra("javaClass", DEFAULT_INDEX);
         ActivityBaseBinding binding = (ActivityBaseBinding) getBinding();
-        y((Toolbar) findViewById(R.id.my_toolbar));
-        g.a_2 supportActionBar = w();
+        setSupportActionBar((Toolbar) findViewById(R.id.my_toolbar));
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        g.a_2 supportActionBar2 = w();
+        androidx.appcompat.app.ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.o(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
         Context applicationContext = getApplicationContext();
-        r_2.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         FrameLayout flAdsContainer = binding.flAdsContainer;
-        r_2.e(flAdsContainer, "flAdsContainer");
+        Intrinsics.checkNotNullExpressionValue(flAdsContainer, "flAdsContainer");
         // The ad view is kept in a field so pause, resume and destroy can reach it later.
         g_2 newAdView = AdHelper.createAdView(applicationContext, flAdsContainer);
-        r_2.f(newAdView, "<set-?>");
+        Intrinsics.checkNotNullParameter(newAdView, "<set-?>");
         this.adView = newAdView;
         binding.flAdsContainer.addView(getAdView());
         f4.d_2.a_2 requestBuilder = new f4.d_2.a_2();
         f4.d_2 adRequest = new f4.d_2(requestBuilder);
         getAdView().b(adRequest);
-        l_2 itemClickListener = new l_2() {
+        UnaryFunction itemClickListener = new UnaryFunction() {
             @Override
-            public Object k(Object obj) {
+            public Object invoke(Object obj) {
                 openDetails((ItemAnime) obj);
-                return ea.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void openDetails(ItemAnime itemAnime) {
@@ -97,11 +97,11 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
                 }
             }
         };
-        ItemAdapter itemAdapter = new ItemAdapter(this, itemClickListener, new l_2() {
+        ItemAdapter itemAdapter = new ItemAdapter(this, itemClickListener, new UnaryFunction() {
             @Override
-            public Object k(Object obj) {
+            public Object invoke(Object obj) {
                 launchSync((ItemAnime) obj);
-                return ea.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Items without an href are ignored; otherwise a coroutine tied to the activity's
@@ -111,7 +111,7 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
                     final AnimeReatedActivity animeReatedActivity = AnimeReatedActivity.this;
                     String href = itemAnime.getHref();
                     if (href != null) {
-                        u82.l(f.b_2.a(animeReatedActivity), null, null, new AnimeReadedSyncCoroutine(animeReatedActivity, href, null), 3, null);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(animeReatedActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimeReadedSyncCoroutine(animeReatedActivity, href));
                     }
                 }
             }
@@ -123,21 +123,21 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
         LiveData data;
         // Type 0 shows the viewed list; any other value shows the followed list.
         if (type == 0) {
-            g.a_2 supportActionBar3 = w();
+            androidx.appcompat.app.ActionBar supportActionBar3 = getSupportActionBar();
             if (supportActionBar3 != null) {
-                supportActionBar3.q(getString(R.string.anime_viewed));
+                supportActionBar3.setTitle(getString(R.string.anime_viewed));
             }
-            data = androidx.lifecycle.j_2.a(null, 0L, new ReadedRelatedObserverCoroutine(getViewModel(), null), 3);
+            data = androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, androidx.lifecycle.CoroutineLiveDataKt.DEFAULT_TIMEOUT, new ReadedRelatedObserverCoroutine(getViewModel()));
             // The observer is tied to this activity, so updates stop when it is destroyed.
-            data.e(this, new AnimeListObserver(binding, this));
+            data.observe(this, new AnimeListObserver(binding, this));
             return;
         }
-        g.a_2 supportActionBar4 = w();
+        androidx.appcompat.app.ActionBar supportActionBar4 = getSupportActionBar();
         if (supportActionBar4 != null) {
-            supportActionBar4.q(getString(R.string.follow));
+            supportActionBar4.setTitle(getString(R.string.follow));
         }
-        data = androidx.lifecycle.j_2.a(null, 0L, new ReadedFollowObserverCoroutine(getViewModel(), null), 3);
-        data.e(this, new AnimeRelatedObserver(binding, this));
+        data = androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, androidx.lifecycle.CoroutineLiveDataKt.DEFAULT_TIMEOUT, new ReadedFollowObserverCoroutine(getViewModel()));
+        data.observe(this, new AnimeRelatedObserver(binding, this));
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
         if (g_2Var != null) {
             return g_2Var;
         }
-        r_2.m("adView");
+        Intrinsics.throwUninitializedPropertyAccessException("adView");
         throw null;
     }
 
@@ -172,7 +172,7 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        r_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home, the toolbar's up button, which closes the screen.
         if (item.getItemId() == 16908332) {
             finish();

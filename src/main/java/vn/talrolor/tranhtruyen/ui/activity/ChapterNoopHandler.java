@@ -1,13 +1,13 @@
 package vn.talrolor.tranhtruyen.ui.activity;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oa.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item handler for the reads adapter that ignores the item.
  */
-public final class ChapterNoopHandler extends j_2 implements l_2 {
+public final class ChapterNoopHandler extends Lambda implements Function1 {
     /**
      * Shared stateless instance; no per-use instance is needed.
      */
@@ -24,7 +24,7 @@ public final class ChapterNoopHandler extends j_2 implements l_2 {
 
 
     @Override
-    public Object k(Object item) {
-        return ea.l_2.a;
+    public Object invoke(Object item) {
+        return kotlin.Unit.INSTANCE;
     }
 }

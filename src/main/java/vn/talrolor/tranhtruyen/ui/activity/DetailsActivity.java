@@ -37,24 +37,24 @@ import base.DialogClickHandler;
 import base.NotificationHelper;
 import app.binding.DetailsBaseBinding;
 import callbacks.OpenReaderCallback;
-import checks.Intrinsics;
-import compat.ThemeColors;
-import contract.StartActivityForResult;
-import app.core.Lazy;
-import app.core.LazyKt;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import app.viewmodel.coroutines.DetailsCurrentChapterCoroutine;
-import database.AppDatabase;
-import app.function.Producer;
-import app.function.UnaryFunction;
+import androidx.work.WorkManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import interstitial.InterstitialAd;
-import nav.NavUtils;
-import runtime.Lambda;
-import runtime.ObjectRef;
-import runtime.Reflection;
-import text.StringsKt;
+import androidx.core.app.NavUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import app.bootstrap.TextUtilsKt;
-import work.Constraints;
+import androidx.work.Constraints;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -68,10 +68,10 @@ import vn.manga.comics.manhua.truyen.R;
  * opens.
  */
 public final class DetailsActivity extends DetailsHiltBase {
-    public static final int NO_VALUE = 0;
+    public static final int defaultIndex = 0;
 
     /**
-     * The database is resolved on first access only, using the application context rather than the
+     * WorkManager is resolved on first access only, using the application context rather than the
      * activity.
      */
     public final Lazy lazyDatabase = LazyKt.lazy(new DatabaseProvider());
@@ -130,13 +130,13 @@ public final class DetailsActivity extends DetailsHiltBase {
             .build();
 
     @Override
-    public void onCreated() {
+    public void initViews() {
         // Data received from Intent
         ItemAnime itemAnime = getIntent().getParcelableExtra("javaClass");
         // Without the extra, an empty item is used so the rest of onCreated can dereference it.
         // Its fields may still be null.
         if (itemAnime == null) {
-            itemAnime = new ItemAnime(null,null,null,null,false,null,0L,null,null,false,false,false,false,null,16383,null);
+            itemAnime = new ItemAnime();
         }
         // The sender must use this exact key spelling.
         fromNotifyChapter = getIntent().getBooleanExtra("isNorifyChapter",false);
@@ -151,18 +151,18 @@ public final class DetailsActivity extends DetailsHiltBase {
 
         // The same image goes into the header thumbnail and the backdrop, with an error drawable
         // on failure.
-        Glide.with(this).load(itemAnime.getImg()).error(R.drawable.ic_error).c().into((AppCompatImageView) findViewById(R.id.item_details_header_toolbar).findViewById(R.id.iv_home_item));
-        Glide.with(this).load(itemAnime.getImg()).error(R.drawable.ic_error).c().into(binding.ivBackdrop);
-        binding.headerBinding.statusText.setText(itemAnime.getTitle());
-        binding.headerBinding.adsFrame.setShowingLine(3);
+        Glide.with(this).load(itemAnime.getImg()).error(R.drawable.ic_error).centerCrop().into((AppCompatImageView) findViewById(R.id.item_details_header_toolbar).findViewById(R.id.iv_home_item));
+        Glide.with(this).load(itemAnime.getImg()).error(R.drawable.ic_error).centerCrop().into(binding.ivBackdrop);
+        binding.detailsHearder.title.setText(itemAnime.getTitle());
+        binding.detailsHearder.tvStatus.setShowingLine(3);
 
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(getAdapter());
 
-        ((Button) findViewById(R.id.btPreChapter)).setOnClickListener(new DetailsClickHandler(this, DetailsActivity.NO_VALUE));
+        ((Button) findViewById(R.id.btPreChapter)).setOnClickListener(new DetailsClickHandler(this, DetailsActivity.defaultIndex));
         ((Button) findViewById(R.id.btNextChapter)).setOnClickListener(new DetailsClickHandler(this, 1));
         binding.ivFollow.setOnClickListener(new DetailsClickHandler(this, 2));
-        getViewModel().followStatus.observe(this, new DetailsObserver(this, DetailsActivity.NO_VALUE));
+        getViewModel().followStatus.observe(this, new DetailsObserver(this, DetailsActivity.defaultIndex));
 
         // khởi tạo thông tin chi tiết về anime title,img,...
         ItemAnime item = uiState.itemAnime;
@@ -171,13 +171,13 @@ public final class DetailsActivity extends DetailsHiltBase {
         }
 
         // Khởi tạo tập hợp chapter
-        final ObjectRef chapters = new ObjectRef();
+        final Ref.BooleanRef chapters = new Ref.BooleanRef();
         getViewModel().chaptersResult.observe(this, new DetailsChapterObserver(chapters, this));
 
         // On first load the query is the cleaned title, otherwise the item's href. If the title is
         // null, searchByTitle sets no query at all.
         if (!NotificationHelper.isFirstLoad) {
-            getViewModel().query.setValue(itemAnime.getHref());
+            getViewModel().getQueryState().setValue(itemAnime.getHref());
         } else {
             searchByTitle();
         }
@@ -224,7 +224,7 @@ public final class DetailsActivity extends DetailsHiltBase {
         String titile;
         if (item != null && (titile = item.getTitle()) != null) {
             DetailsPageViewModel model = getViewModel();
-            CoroutineLiveDataKt.liveData$default(null, 0L, new DetailsCurrentChapterCoroutine(model, titile, null), 3).observe(this, new DetailsObserver(this,1));
+            CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new DetailsCurrentChapterCoroutine(model, titile)).observe(this, new DetailsObserver(this,1));
         }
     }
 
@@ -237,7 +237,7 @@ public final class DetailsActivity extends DetailsHiltBase {
             String str;
             if ((str = item.getTitle()) != null ) {
                 if ((str = TextUtilsKt.removeSpecialChars(str)) != null) {
-                    getViewModel().query.setValue(str);
+                    getViewModel().getQueryState().setValue(str);
                 }
             }
         }
@@ -308,8 +308,7 @@ public final class DetailsActivity extends DetailsHiltBase {
                             Intent[] intentArr = (Intent[]) arrayList.toArray(new Intent[arrayList.size()]);
                             // Only the root intent of the rebuilt stack gets the extra flags.
                             intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
-                            Object themeColors = ThemeColors.INSTANCE;
-                            ThemeColors.Starter.startActivities(this,intentArr,null);
+                            ContextCompat.startActivities(this,intentArr,null);
                             return;
                         }
                         throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
@@ -350,9 +349,9 @@ public final class DetailsActivity extends DetailsHiltBase {
         super.onResume();
     }
 
-    final class DatabaseProvider extends Lambda implements Producer {
-        @Override public Object produce() {
-            return AppDatabase.getInstance(getApplicationContext());
+    final class DatabaseProvider extends Lambda implements Function0 {
+        @Override public Object invoke() {
+            return WorkManager.getInstance(getApplicationContext());
         }
 
         DatabaseProvider() {
@@ -360,10 +359,10 @@ public final class DetailsActivity extends DetailsHiltBase {
         }
     }
 
-    final class DefaultFactoryProvider extends Lambda implements Producer {
+    final class DefaultFactoryProvider extends Lambda implements Function0 {
         final ComponentActivity activity;
 
-        @Override public Object produce() {
+        @Override public Object invoke() {
             return activity.getDefaultViewModelProviderFactory();
         }
 
@@ -374,10 +373,10 @@ public final class DetailsActivity extends DetailsHiltBase {
         }
     }
 
-    final class StoreProvider extends Lambda implements Producer {
+    final class StoreProvider extends Lambda implements Function0 {
         final ComponentActivity activity;
 
-        @Override public Object produce() {
+        @Override public Object invoke() {
             ViewModelStore viewModelStore = activity.getViewModelStore();
 
             return viewModelStore;
@@ -394,8 +393,8 @@ public final class DetailsActivity extends DetailsHiltBase {
      * Chapter tap handler. A null item is ignored. Read state is saved before the chapter is
      * stored as the selection.
      */
-    final class ChapterSelectHandler extends Lambda implements UnaryFunction {
-        @Override public Object apply3(final Object obj) {
+    final class ChapterSelectHandler extends Lambda implements Function1 {
+        @Override public Object invoke(final Object obj) {
             if ((Chapter) obj != null) {
                 final DetailsActivity activity = DetailsActivity.this;
 
@@ -405,7 +404,7 @@ public final class DetailsActivity extends DetailsHiltBase {
 
                 // The task holds the activity only weakly, so a pending ad callback does not keep
                 // it alive.
-                WeakReference<Activity> ref = new WeakReference<>(activity);
+                WeakReference<DetailsActivity> ref = new WeakReference<>(activity);
                 DetailsRefreshTask task = new DetailsRefreshTask(ref);
 
                 // With an ad available, the task is handed to the ad's callback. Without one, or
@@ -420,10 +419,10 @@ public final class DetailsActivity extends DetailsHiltBase {
                             interstitialAd2.show(activity);
                         }
                     } else {
-                        task.proceed();
+                        task.invoke();
                     }
                 } else {
-                    task.proceed();
+                    task.invoke();
                 }
             }
             return Unit.INSTANCE;

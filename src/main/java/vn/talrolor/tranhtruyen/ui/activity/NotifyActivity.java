@@ -17,25 +17,25 @@ import admob.AdRequest;
 import admob.AdView;
 import app.ads.AdBannerFactory;
 import app.anime.ItemAnime;
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import base.ActivityLiveDataObserver;
 import base.NotifyHiltBase;
 import app.binding.ContentBaseBinding;
-import checks.Intrinsics;
-import continuation.Continuation;
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.viewmodel.coroutines.ChinaNotifyObserverCoroutine;
-import app.function.BinaryFunction;
-import app.function.Producer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.function.UnaryFunction;
-import app.util.Preconditions;
-import result.ResultKt;
-import runtime.Lambda;
-import runtime.Reflection;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
-import util.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 
 import vn.talrolor.tranhtruyen.viewmodel.ChinaPageViewModel;
 import vn.manga.comics.manhua.truyen.R;
@@ -51,7 +51,7 @@ public final class NotifyActivity extends NotifyHiltBase {
     public AdView adView;
 
     @Override
-    public void onCreated() {
+    public void initViews() {
         setSupportActionBar((Toolbar) findViewById(R.id.my_toolbar_notify));
 
         // The action bar is re-fetched and null-checked before each setting.
@@ -84,7 +84,7 @@ public final class NotifyActivity extends NotifyHiltBase {
         getAdView().loadAd(adRequest);
 
         // Starts observing the notify data once the screen is built.
-        BuildersKt.launch$default(Preconditions.getLifecycleScope(this), null, null, new ObserveNotifyCoroutine(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveNotifyCoroutine(null));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class NotifyActivity extends NotifyHiltBase {
     }
 
     final class OpenDetailsHandler extends Lambda implements UnaryFunction {
-        @Override public Object apply3(Object obj) {
+        @Override public Object invoke(Object obj) {
             ItemAnime itemAnime = (ItemAnime) obj;
             if (itemAnime != null) {
                 NotifyActivity activity = NotifyActivity.this;
@@ -114,19 +114,18 @@ public final class NotifyActivity extends NotifyHiltBase {
      * Items without an href are ignored. Each call launches a separate coroutine.
      */
     final class NotifyPageHandler extends Lambda implements UnaryFunction {
-        @Override public Object apply3(Object obj) {
+        @Override public Object invoke(Object obj) {
             ItemAnime itemAnime = (ItemAnime) obj;
 
             if (itemAnime != null) {
                 String href = itemAnime.getHref();
                 if (href != null ) {
                     NotifyActivity activity = NotifyActivity.this;
-                    BuildersKt.launch$default(
-                            Preconditions.getLifecycleScope(activity),
-                            null,
-                            null,
-                            new NotifyPageCoroutine(activity, href, null),
-                            3, null
+                    BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(activity),
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new NotifyPageCoroutine(activity, href)
                     );
                 }
             }
@@ -138,10 +137,10 @@ public final class NotifyActivity extends NotifyHiltBase {
         }
     }
 
-    final class DefaultFactoryProvider extends Lambda implements Producer {
+    final class DefaultFactoryProvider extends Lambda implements Function0 {
         final ComponentActivity activity;
 
-        @Override public Object produce() {
+        @Override public Object invoke() {
             return activity.getDefaultViewModelProviderFactory();
         }
 
@@ -152,10 +151,10 @@ public final class NotifyActivity extends NotifyHiltBase {
         }
     }
 
-    final class StoreProvider extends Lambda implements Producer {
+    final class StoreProvider extends Lambda implements Function0 {
         final ComponentActivity activity;
 
-        @Override public Object produce() {
+        @Override public Object invoke() {
             ViewModelStore viewModelStore = activity.getViewModelStore();
 
             return viewModelStore;
@@ -172,10 +171,10 @@ public final class NotifyActivity extends NotifyHiltBase {
      * Never suspends, so it finishes in a single invokeSuspend call.
      */
     @DebugMetadata(c = "vn.talrolor.tranhtruyen.ui.activity.NotifyActivity$onCreated$4", f = "NotifyActivity.kt", l = {}, m = "invokeSuspend")
-    final class ObserveNotifyCoroutine extends SuspendLambda implements BinaryFunction {
+    final class ObserveNotifyCoroutine extends SuspendLambda implements Function2 {
 
         @Override
-        public Object apply2(Object p0, Object p1) {
+        public Object invoke(Object p0, Object p1) {
             // Only the continuation is used; p0 is ignored and a fresh instance runs at once.
             ObserveNotifyCoroutine coroutine = new ObserveNotifyCoroutine((Continuation) p1);
             Unit unit = Unit.INSTANCE;
@@ -188,7 +187,7 @@ public final class NotifyActivity extends NotifyHiltBase {
             ResultKt.throwOnFailure(obj);
 
             ChinaPageViewModel value = (ChinaPageViewModel) NotifyActivity.this.viewModel.getValue();
-            LiveData data = CoroutineLiveDataKt.liveData$default(null, 0L, new ChinaNotifyObserverCoroutine(value, null), 3);
+            LiveData data = CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new ChinaNotifyObserverCoroutine(value));
             NotifyActivity activity = NotifyActivity.this;
             // Observed with this activity as owner, so delivery stops when it is destroyed.
             data.observe(activity, new ActivityLiveDataObserver(activity));

@@ -24,16 +24,16 @@ import ads.AdLoadCallback;
 import ads.AppContextHolder;
 
 import base.NotificationHelper;
-import base.ReadsCountDownTimer;
+import base.ReadsAutoCloseTimer;
 import base.ReadsObserver;
-import base.ViewBindingActivity;
+import base.InjectableBindingActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.BaseAdView;
 
-import d1.s_2;
-import d1.t0_2;
+import androidx.paging.LoadState;
+import androidx.paging.PagingDataAdapter;
 
 import app.binding.AdsBaseBinding;
 import app.binding.RecyclerBaseBinding2;
@@ -49,38 +49,35 @@ import java.util.concurrent.TimeUnit;
 import app.anime.Chapter;
 import app.anime.ChapterStore;
 
-import n3.m_2;
+import com.bumptech.glide.util.ViewPreloadSizeProvider;
 
 import recycler.AdapterItemDecoration;
-import recycler.PreloadScrollListener;
+import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader;
 
-import s1.b_2;
-import s1.o_2;
+import androidx.work.Constraints;
+import androidx.work.WorkManager;
 
-import t1.k_2;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.FetchReadsItems;
 
 import vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel;
 import vn.talrolor.tranhtruyen.workmanager.SynDataNotifyWorkPriori;
 
-import wa.a0_2;
-import wa.d0_2;
-import wa.i0_2;
-import wa.j1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reader screen for one chapter: pages come from a paging adapter, and banner and rewarded-style
  * ad state lives on the activity.
  */
-public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBinding2> implements StringCallback {
+public final class ReadsNewActivity extends InjectableBindingActivity<RecyclerBaseBinding2> implements StringCallback {
 
     public static final int DEFAULT_FLAGS = 0;
-    public final ea.d_2 viewModel;
-    public final b_2 constraints;
-    public final ea.d_2 workManager;
+    public final kotlin.Lazy viewModel;
+    public final Constraints constraints;
+    public final kotlin.Lazy workManager;
     public ReadsAdapter adapter;
     public Chapter chapter;
     public boolean rewardEarned = false;
@@ -94,18 +91,18 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
     public ReadsNewActivity() {
         super();
 
-        this.viewModel = new ViewModelLazy(oa.p_2.a(ReadsNewPageViewModel.class),
+        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReadsNewPageViewModel.class),
                 () -> {
                     ViewModelStore store = getViewModelStore();
-                    r_2.e(store, "viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }, () -> getDefaultViewModelProviderFactory());
-        b_2.a_2 builder = new b_2.a_2();
-        builder.c = NetworkType.CONNECTED;
-        builder.e = true;
-        builder.d = true;
-        this.constraints = new b_2(builder);
-        this.workManager = ea.e_2.a(() -> k_2.d(getApplicationContext()));
+        Constraints.Builder builder = new Constraints.Builder();
+        builder.setRequiredNetworkType(NetworkType.CONNECTED);
+        builder.setRequiresStorageNotLow(true);
+        builder.setRequiresBatteryNotLow(true);
+        this.constraints = builder.build();
+        this.workManager = kotlin.LazyKt.lazy(() -> WorkManager.getInstance(getApplicationContext()));
     }
 
     @Override
@@ -124,9 +121,9 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
         ChapterStore.lastChapter = null;
         ReadsAdapter adapter = this.getAdapter2();
         RecyclerView recyclerView = (RecyclerView)this.findViewById(vn.manga.comics.manhua.truyen.R.id.recycler_view);
-        r_2.e(recyclerView, "recycler_view");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_view");
         RecyclerView recyclerView2 = recyclerView;
-        r_2.f(recyclerView2, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
         int count = recyclerView2.getChildCount();
         // Release the banner held by ad rows that are still attached.
         if (count > 0) {
@@ -208,13 +205,13 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
         if (AppContextHolder.adsEnabled) {
             e_2 adSize = e_2.i;
             Context context = this.getApplicationContext();
-            r_2.e(context, "applicationContext");
-            View viewContainer = this.getBinding().root;
-            r_2.e(viewContainer, "binding.root");
-            r_2.f(context, "context");
-            r_2.f(viewContainer, "viewContainer");
+            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+            View viewContainer = this.getBinding().getRoot();
+            Intrinsics.checkNotNullExpressionValue(viewContainer, "binding.root");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(viewContainer, "viewContainer");
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-            r_2.e(displayMetrics, "context.resources.displayMetrics");
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
             float density = (float) displayMetrics.density;
             float containerWidth = viewContainer.getWidth();
             // The root may not be measured yet, with a width of 0; the screen width in pixels is
@@ -235,7 +232,7 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
                 adSize.f = inlineHeight;
                 adSize.e = true;
             }
-            r_2.e(adSize, "getPortraitInlineAdaptiv…rAdSize(context, adWidth)");
+            Intrinsics.checkNotNullExpressionValue(adSize, "getPortraitInlineAdaptiv…rAdSize(context, adWidth)");
             // Any orientation other than 1 recomputes the size with mode 2, replacing the first
             // result.
             if (orientation != 1) {
@@ -247,7 +244,7 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
                     adSize.f = inlineHeight;
                     adSize.e = true;
                 }
-                r_2.e(adSize, "getLandscapeInlineAdaptiv…rAdSize(context, adWidth)");
+                Intrinsics.checkNotNullExpressionValue(adSize, "getLandscapeInlineAdaptiv…rAdSize(context, adWidth)");
             }
 
             adViewInstance = new g_2(context);
@@ -270,7 +267,7 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
         if (chapter != null) {
             return chapter;
         } else {
-            r_2.m("chapter");
+            Intrinsics.throwUninitializedPropertyAccessException("chapter");
             throw null;
         }
     }
@@ -282,7 +279,7 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
         if (adapter != null) {
             return adapter;
         } else {
-            r_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -310,10 +307,10 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         Parcelable extra = this.getIntent().getParcelableExtra("javaClass");
         // The chapter extra is required, so a missing "javaClass" extra fails here.
-        r_2.d(extra);
+        Intrinsics.checkNotNull(extra);
         this.chapter = (Chapter)extra;
         this.adapter = new ReadsAdapter(this, ChapterNoopHandler.INSTANCE,
                 position -> {
@@ -322,10 +319,10 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
                     if (recyclerAdapter != null) {
                         // Only the single row at the reported position is refreshed, with no
                         // payload.
-                        recyclerAdapter.mObservable.notifyItemRangeChanged(index, 1, null);
+                        recyclerAdapter.notifyItemChanged(index);
                     }
 
-                    return ea.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
         // The banner must exist before the adapter binds ad rows, because those rows read
         // activity.adView.
@@ -339,37 +336,37 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
         // This adapter is replaced below by the version with footers attached. It is set first so
         // the decoration and the preload listener see a bound adapter.
         binding.recyclerView.setAdapter(this.getAdapter2());
-        m_2 customPreloadModelProvider = new m_2();
+        ViewPreloadSizeProvider customPreloadModelProvider = new ViewPreloadSizeProvider();
         RequestManager requestManager = Glide.with(this);
-        r_2.e(requestManager, "with(this@ReadsNewActivity)");
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(this@ReadsNewActivity)");
         ReadsAdapter adapter = this.getAdapter2();
         // The preloader fetches images for 3 items ahead of the scroll position.
         byte prefetchSize = 3;
-        PreloadScrollListener preloadSizeProvider = new PreloadScrollListener(requestManager, adapter, customPreloadModelProvider, prefetchSize);
+        RecyclerViewPreloader preloadSizeProvider = new RecyclerViewPreloader(requestManager, adapter, customPreloadModelProvider, prefetchSize);
         binding.recyclerView.addOnScrollListener(preloadSizeProvider);
-        this.getAdapter2().x(loadState -> {
-            d1.m_2 states = (d1.m_2) loadState;
-            r_2.f(states, "state");
+        this.getAdapter2().addLoadStateListener(loadState -> {
+            androidx.paging.CombinedLoadStates states = (androidx.paging.CombinedLoadStates) loadState;
+            Intrinsics.checkNotNullParameter(states, "state");
             // The progress indicator shows only while the refresh state is loading; any other
             // state hides it.
-            if (states.c.a instanceof s_2.b_2) {
+            if (states.getSource().getRefresh() instanceof LoadState.Loading) {
                 this.showProgress();
             } else {
                 this.hideProgress();
             }
-            return ea.l_2.a;
+            return kotlin.Unit.INSTANCE;
         });
         RecyclerView recyclerView = binding.recyclerView;
-        t0_2 pagingAdapter = this.getAdapter2();
+        PagingDataAdapter pagingAdapter = this.getAdapter2();
         FooterLoadStateAdapter footerAdapter = new FooterLoadStateAdapter(() -> {
-            this.getAdapter2().z();
-            return ea.l_2.a;
+            this.getAdapter2().retry();
+            return kotlin.Unit.INSTANCE;
         });
         // The same retry footer is attached at both ends. Either one triggers a retry on the
         // paging adapter.
-        recyclerView.setAdapter(pagingAdapter.C(footerAdapter, new FooterLoadStateAdapter(() -> {
-            this.getAdapter2().z();
-            return ea.l_2.a;
+        recyclerView.setAdapter(pagingAdapter.withLoadStateHeaderAndFooter(footerAdapter, new FooterLoadStateAdapter(() -> {
+            this.getAdapter2().retry();
+            return kotlin.Unit.INSTANCE;
         })));
         String url = null;
         ReadsNewPageViewModel pageViewModel;
@@ -377,26 +374,26 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
         // default path is used last. Firebase mode is keyed by anime title and chapter title
         // instead of the href.
         if (NotificationHelper.crawlerMode) {
-            this.getViewModel().crawlerReads.e(this, new ReadsObserver(this, 0));
+            this.getViewModel().getCrawlerTitles().observe(this, new ReadsObserver(this, 0));
             pageViewModel = this.getViewModel();
             url = this.getChapter().getHref();
             Objects.requireNonNull(pageViewModel);
-            r_2.f(url, "urlHref");
-            pageViewModel.hrefInput.k(url);
+            Intrinsics.checkNotNullParameter(url, "urlHref");
+            pageViewModel.getQuery().setValue(url);
         } else if (NotificationHelper.firebaseMode) {
-            this.getViewModel().firebaseReads.e(this, new ReadsObserver(this, 1));
+            this.getViewModel().getFirebaseItems().observe(this, new ReadsObserver(this, 1));
             pageViewModel = this.getViewModel();
-            ea.g_2 titles = new ea.g_2(this.getChapter().getTitleAnnime(), this.getChapter().getTitle());
+            kotlin.Pair titles = new kotlin.Pair(this.getChapter().getTitleAnnime(), this.getChapter().getTitle());
             Objects.requireNonNull(pageViewModel);
-            pageViewModel.titleInput.k(titles);
+            pageViewModel.getFirebaseQuery().setValue(titles);
         } else {
-            this.getViewModel().reads.e(this, new ReadsObserver(this, 2));
+            this.getViewModel().getReadsNewItems().observe(this, new ReadsObserver(this, 2));
             pageViewModel = this.getViewModel();
             url = this.getChapter().getHref();
             Objects.requireNonNull(pageViewModel);
-            r_2.f(url, "urlHref");
-            pageViewModel.hrefInput.k(url);
-            b8.f_2.a().b(this.getChapter().getHref());
+            Intrinsics.checkNotNullParameter(url, "urlHref");
+            pageViewModel.getQuery().setValue(url);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(this.getChapter().getHref());
         }
 
         // Schedule the hourly background sync.
@@ -405,69 +402,62 @@ public final class ReadsNewActivity extends ViewBindingActivity<RecyclerBaseBind
             // existing schedule unchanged. It runs hourly only while connected, under the
             // constraint flags set in the constructor.
             WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(SynDataNotifyWorkPriori.class, 1L, TimeUnit.HOURS).setConstraints(this.constraints);
-            builder.mTags.add("synDataAppvn.manga.comics.manhua.truyen");
+            builder.addTag("synDataAppvn.manga.comics.manhua.truyen");
             WorkRequest workRequest = builder.build();
-            r_2.e(workRequest, "PeriodicWorkRequestBuild…\n                .build()");
+            Intrinsics.checkNotNullExpressionValue(workRequest, "PeriodicWorkRequestBuild…\n                .build()");
             PeriodicWorkRequest request = (PeriodicWorkRequest)workRequest;
-            ((o_2)this.workManager.getValue()).c("periodicSynDataAppvn.manga.comics.manhua.truyen", ExistingPeriodicWorkPolicy.KEEP, request);
+            ((WorkManager)this.workManager.getValue()).enqueueUniquePeriodicWork("periodicSynDataAppvn.manga.comics.manhua.truyen", ExistingPeriodicWorkPolicy.KEEP, request);
         }
         if (AppContextHolder.adsEnabled) {
             // Three minutes in total (3 × 60 × 1000 ms), ticking every second.
-            this.countDownTimer = new ReadsCountDownTimer(this, 3 * (60 * this.tickIntervalMs), this.tickIntervalMs).start();
+            this.countDownTimer = new ReadsAutoCloseTimer(this, 3 * (60 * this.tickIntervalMs), this.tickIntervalMs).start();
         }
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Objects.requireNonNull(Glide.e(this.getApplicationContext()));
+        Objects.requireNonNull(Glide.get(this.getApplicationContext()));
     }
 
     @Override
     public void onTrimMemory(int level) {
-        Objects.requireNonNull(Glide.e(this.getApplicationContext()));
+        Objects.requireNonNull(Glide.get(this.getApplicationContext()));
         super.onTrimMemory(level);
     }
 
     @Override
-    public void onChapterSelected(String url) {
+    public void onValue(String url) {
         ReadsNewPageViewModel viewModel = this.getViewModel();
         String titleAnime = this.getChapter().getTitleAnnime();
         Objects.requireNonNull(viewModel);
-        r_2.f(titleAnime, "titleAnime");
-        FetchReadsItems block = new FetchReadsItems(viewModel, url, titleAnime, null);
+        Intrinsics.checkNotNullParameter(titleAnime, "titleAnime");
+        FetchReadsItems block = new FetchReadsItems(viewModel, url, titleAnime);
         // Start loading the chapter pages in a coroutine.
-        ha.g_2 emptyContext = ha.g_2.s;
-        ha.f_2 context = emptyContext;
-        d0_2 start = d0_2.DEFAULT;
-        r_2.f(context, "context");
-        wa.m0_2 dispatchers = wa.m0_2.a;
-        a0_2 dispatcher = wa.m0_2.b;
+        kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        kotlin.coroutines.CoroutineContext context = emptyContext;
+        CoroutineStart start = CoroutineStart.DEFAULT;
+        Intrinsics.checkNotNullParameter(context, "context");
+        kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
+        CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // Any context other than the dispatcher is replaced by it, so the block always runs on
         // dispatcher b.
         if (context != dispatcher) {
-            emptyContext.get(ha.e_2.a_2.s);
-            r_2.f(dispatcher, "context");
+            emptyContext.get(kotlin.coroutines.ContinuationInterceptor.Key);
+            Intrinsics.checkNotNullParameter(dispatcher, "context");
             context = dispatcher;
         }
 
-        wa.a_2 coroutine;
-        // A lazy start uses the lazy coroutine type, and any other start uses the eager one.
-        if (start.b()) {
-            coroutine = new j1_2(context, block);
-        } else {
-            coroutine = new i0_2(context, true);
-        }
-
-        coroutine.o0(start, coroutine, block);
-        b8.f_2.a().b(url);
+        // The job has no parent, so it outlives this screen.
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, context, start, block);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(url);
         // An interstitial is loaded only if none is cached, an app context exists and ads are
         // enabled. This avoids duplicate loads on each chapter change.
         if (AppContextHolder.adsInstance == null && AppContextHolder.appContext != null && AppContextHolder.adsEnabled) {
             d_2.a_2 builder = new d_2.a_2();
             d_2 request = new d_2(builder);
             Context appContext = AppContextHolder.appContext;
-            r_2.d(appContext);
+            Intrinsics.checkNotNull(appContext);
             w4.a_2.b(appContext, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new AdLoadCallback());
         }
 

@@ -15,19 +15,19 @@ import vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel
 import vn.manga.comics.manhua.truyen.R
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseSplashActivity(), ApplicationDelegate.DismissListener {
+class SplashActivity : BaseSplashActivity<androidx.databinding.ViewDataBinding>(), ApplicationDelegate.DismissListener {
     private var pushMessage: FcmModel? = null
     private var notifyChapter: ItemAnime? = null
     private val viewModel: ActivityHomeViewModel by viewModels()
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**
      * Waits one second before trying to show the ad; onTick is left empty on purpose.
      */
-    private var timer = object : CountDownTimer(1000, 1000) {
+    @JvmField var timer = object : CountDownTimer(1000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
         }
 
@@ -63,16 +63,16 @@ class SplashActivity : BaseSplashActivity(), ApplicationDelegate.DismissListener
 
                 if (obj != null) {
                     pushMessage = FcmModel(
-                        thumbnail = "",
-                        caption = "",
-                        href = obj
+                        "",
+                        "",
+                        obj
                     )
                 }
             }
         }
         getViewModel().statusLiveData.observe(this, ActivityLiveDataObserver(this))
 
-        getViewModel().connectionStatus.k(DEFAULT_VALUE)
+        getViewModel().connectionStatus.value = DEFAULT_VALUE
     }
 
     fun showAd() {
@@ -121,7 +121,7 @@ class SplashActivity : BaseSplashActivity(), ApplicationDelegate.DismissListener
         }
     }
 
-    private fun getViewModel(): ActivityHomeViewModel {
+    fun getViewModel(): ActivityHomeViewModel {
         return viewModel
     }
 

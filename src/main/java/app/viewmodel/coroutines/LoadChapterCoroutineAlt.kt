@@ -1,0 +1,18 @@
+package app.viewmodel.coroutines
+
+import app.anime.ChapterStore
+import app.anime.ItemAnime
+import kotlinx.coroutines.CoroutineScope
+import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel
+
+/**
+ * Keeps the chapter list just published to ChapterStore in the local database, under the item's
+ * title, so the offline path can read it later.
+ */
+class LoadChapterCoroutineAlt(private val viewModel: DetailsPageViewModel, private val itemAnime: ItemAnime) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val chapters = ChapterStore.chapters
+        chapters.forEach { it.titleAnnime = itemAnime.title }
+        viewModel.repository.insertListChapter(chapters)
+    }
+}
