@@ -5,8 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
- * Process-wide flags read across screens. Only isShowAll starts true; the rest start false.
+ * Process-wide flags read across screens. Only isShowAll, canSearch and syncEnabled start true;
+ * the rest start false.
  */
 public final class NotificationHelper {
     public static boolean isFirstLoad;
@@ -15,19 +19,39 @@ public final class NotificationHelper {
     public static boolean isPremium;
     public static boolean isRated;
     public static boolean isDebug;
+    // Set from the AppStatusV1 node by ActivityHomeSnapshotListener: isUpdate, isReleaseV50 (the
+    // site's lists rather than AllAnimeApp), isGetFirebaseData50 (reader pages from ListLinkPlayer),
+    // IS_SHOW_ADD, AppReplay and isHost1.
+    public static boolean updateRequired;
+    public static boolean enabled;
+    public static boolean firebaseMode;
+    public static boolean isShowAdd;
+    public static boolean isAppReplay;
+    public static String DATA_API;
+    public static boolean runStartupTask;
+    public static boolean canSearch;
+    public static boolean crawlerMode;
+    public static boolean crawlRunning;
+    public static boolean crawlPaused;
+    public static boolean crawlStopped;
+    public static boolean syncEnabled;
+    public static boolean isOffline;
+    public static boolean useBitmapClone;
     static {
         isShowAll = true;
+        canSearch = true;
+        syncEnabled = true;
     }
 
     public static final void openInBrowser(Activity activity, String url) {
-        t2.r_2.f(activity, "<this>");
-        t2.r_2.f(url, "url");
-        Uri uri = (va.j_2.q(url, "http://", false, 2) || va.j_2.q(url, "https://", false, 2)) ? Uri.parse(url) : Uri.parse(t2.r_2.k("http://", url));
-        t2.r_2.e(uri, "parse(urlFormat)");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Uri uri = (StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false)) ? Uri.parse(url) : Uri.parse(Intrinsics.stringPlus("http://", url));
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(urlFormat)");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         if (activity.getBaseContext() != null) {
             Context current = activity.getBaseContext();
-            t2.r_2.d(current);
+            Intrinsics.checkNotNull(current);
             // Starting only when an app resolves the intent avoids ActivityNotFoundException.
             if (intent.resolveActivity(current.getPackageManager()) != null) {
                 activity.startActivity(intent);

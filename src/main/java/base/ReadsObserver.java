@@ -2,6 +2,8 @@ package base;
 
 import androidx.lifecycle.Observer;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.util.ArrayList;
 
 import app.bootstrap.TextUtilsKt;
@@ -36,10 +38,9 @@ public final class ReadsObserver implements Observer {
                     activity.setResult(-1);
                     activity.finish();
                 }
-                // The path segments are "ListLinkPlayer", then the item title with special
-                // characters removed, then the chapter title with them replaced by a placeholder.
-                // A later read must build the same path.
-                o8.h_2.a().b().f("ListLinkPlayer").f(TextUtilsKt.removeSpecialChars(activity.getChapter().getTitleAnnime())).f(TextUtilsKt.replaceSpecialCharsWithPlaceholder(activity.getChapter().getTitle())).h(listLinkPlayer).b(new LinkListSavedListener(activity)).d(ReadsFailureListener.INSTANCE);
+                // The path segments are "ListLinkPlayer", then the item title and the chapter title,
+                // both with special characters removed, as the later read builds them.
+                FirebaseDatabase.getInstance().getReference().child("ListLinkPlayer").child(TextUtilsKt.removeSpecialChars(activity.getChapter().getTitleAnnime())).child(TextUtilsKt.removeSpecialChars(activity.getChapter().getTitle())).setValue(listLinkPlayer).addOnSuccessListener(new LinkListSavedListener(activity)).addOnFailureListener(ReadsFailureListener.INSTANCE);
                 return;
             }
             // Identical to the default branch. Both pass the activity's lifecycle with the paging

@@ -4,8 +4,7 @@ import android.util.Log
 import android.webkit.CookieManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.AppFlags
-import app.data.ApiConfig
+import base.NotificationHelper
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
@@ -28,26 +27,26 @@ class ActivityHomeSnapshotListener(private val viewModel: ActivityHomeViewModel,
             viewModel.run {
                 continuation.run {
                     (map["isReleaseV50"] as? Boolean)?.let {
-                        AppFlags.isReleaseV50 = it
+                        NotificationHelper.enabled = it
                     }
                     (map["isUpdate"] as? Boolean)?.let {
-                        AppFlags.isUpdate = it
+                        NotificationHelper.updateRequired = it
                     }
                     (map["isHost1"] as? String)?.let {
-                        ApiConfig.DATA_API = it
+                        NotificationHelper.DATA_API = it
                     }
                     (map["IS_SHOW_ADD"] as? Boolean)?.let {
-                        AppFlags.isShowAdd = it
+                        NotificationHelper.isShowAdd = it
                     }
                     (map["AppReplay"] as? Boolean)?.let {
-                        AppFlags.isAppReplay = it
+                        NotificationHelper.isAppReplay = it
                     }
                     (map["isGetFirebaseData50"] as? Boolean)?.let {
-                        AppFlags.isGetFirebaseData50 = it
+                        NotificationHelper.firebaseMode = it
                     }
                     // Read after the update above, so the value just fetched decides whether the
                     // API check runs.
-                    if (AppFlags.isReleaseV50) {
+                    if (NotificationHelper.enabled) {
                         viewModelScope.launch {
                             repository.run {
                                 // Resets the stored user agent version and cookies when the check fails

@@ -16,7 +16,7 @@ import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-class ActivityHomeViewModel constructor(private val networkStatus: AppContextHolder, val repository: TasksRemoteDataSource, private val context: Context) : ViewModel() {
+class ActivityHomeViewModel constructor(private val networkStatus: AppContextHolder, val repository: TasksRemoteDataSource, val context: Context) : ViewModel() {
 
     // connection status
     private val connectionStatus: MutableLiveData<Int> = MutableLiveData()
