@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
 class ActivityHomeViewModel constructor(private val networkStatus: AppContextHolder, val repository: TasksRemoteDataSource, val context: Context) : ViewModel() {
 
     // connection status
-    private val connectionStatus: MutableLiveData<Int> = MutableLiveData()
+    val connectionStatus: MutableLiveData<Int> = MutableLiveData()
     /**
      * Each new value posted to connectionStatus restarts the check; nothing emits until something
      * is posted.
