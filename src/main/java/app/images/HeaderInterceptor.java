@@ -1,18 +1,19 @@
 package app.images;
 
-import fa.n_2;
-import fb.b0_2;
-import fb.d0_2;
-import fb.v_2;
-import fb.w_2;
-import fb.x_2;
-import kb.g_2;
+import kotlin.collections.MapsKt;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class HeaderInterceptor implements x_2 {
+public final class HeaderInterceptor implements Interceptor {
     public final String userAgent;
 
     public HeaderInterceptor(String userAgent) {
@@ -20,42 +21,42 @@ public final class HeaderInterceptor implements x_2 {
     }
 
     @Override
-    public d0_2 a(x_2.a_2 chain) {
-        g_2 realChain = (g_2) chain;
-        b0_2 request = realChain.f;
-        b0_2 modifiedRequest;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
+        Request modifiedRequest;
 
-        String userAgent = request.b("User-Agent");
-        String referrer = request.b("Referer");
+        String userAgent = request.header("User-Agent");
+        String referrer = request.header("Referer");
 
         // Headers are copied from the request, so the original request stays unchanged.
-        v_2.a_2 headers = request.d.h();
+        Headers.Builder headers = request.headers().newBuilder();
         // If either header is missing or empty, the User-Agent is replaced by the configured one
         // and a Referer is added; otherwise only a Referer is added.
         if (userAgent == null || userAgent.isEmpty() || referrer == null || referrer.isEmpty()) {
-            headers.f("User-Agent");
-            headers.a("User-Agent", this.userAgent);
-            headers.a("Referer", PageFetcher.baseUrl);
+            headers.removeAll("User-Agent");
+            headers.add("User-Agent", this.userAgent);
+            headers.add("Referer", PageFetcher.baseUrl);
         } else {
 
-            headers.a("Referer", PageFetcher.baseUrl);
+            headers.add("Referer", PageFetcher.baseUrl);
         }
 
-        w_2 url = request.b;
+        HttpUrl url = request.url();
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
         Map tags;
         // An empty tag map reuses the shared empty instance; otherwise tags are copied into an
         // unmodifiable map, keeping their order.
-        if (request.f.isEmpty()) {
-            tags = n_2.s;
+        if (request.getTags$okhttp().isEmpty()) {
+            tags = MapsKt.emptyMap();
         } else {
-            tags = Collections.unmodifiableMap(new LinkedHashMap<>(request.f));
+            tags = Collections.unmodifiableMap(new LinkedHashMap<>(request.getTags$okhttp()));
         }
-        modifiedRequest = new b0_2(url, request.c, headers.d(), request.e, tags);
+        modifiedRequest = new Request(url, request.method(), headers.build(), request.body(), tags);
 
-        return realChain.c(modifiedRequest);
+        return realChain.proceed(modifiedRequest);
 
     }
 }

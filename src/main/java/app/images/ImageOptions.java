@@ -1,114 +1,119 @@
 package app.images;
 
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Options subclass that narrows each chained call's result to ImageOptions so call chains keep
  * this type.
  */
-public final class ImageOptions extends j3.h_2 {
+public final class ImageOptions extends RequestOptions {
 
     @Override
-    public j3.a_2 B(boolean isMemoryCacheable) {
-        return ((ImageOptions) super.B(isMemoryCacheable));
+    public ImageOptions useAnimationPool(boolean flag) {
+        return ((ImageOptions) super.useAnimationPool(flag));
     }
 
     @Override
-    public j3.a_2 b() {
-        return (ImageOptions) super.b();
+    public ImageOptions autoClone() {
+        return (ImageOptions) super.autoClone();
     }
 
     @Override
-    public j3.a_2 d_4() {
-        return ((ImageOptions) super.d_4());
+    public ImageOptions clone() {
+        return ((ImageOptions) super.clone());
     }
 
     @Override
-    public Object clone() {
-        // Clone goes through d_4, so it returns the same kind of copy d_4 does.
-        return ((ImageOptions) super.d_4());
+    public ImageOptions decode(Class<?> decode) {
+        return ((ImageOptions) super.decode(decode));
     }
 
     @Override
-    public j3.a_2 e(Class decode) {
-        return ((ImageOptions) super.e(decode));
+    public ImageOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return ((ImageOptions) super.diskCacheStrategy(strategy));
     }
 
     @Override
-    public j3.a_2 f(t2.k_2 strategy) {
-        return ((ImageOptions) super.f(strategy));
+    public ImageOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (ImageOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public j3.a_2 g(a3.k_2 downsampleStrategy) {
-        return (ImageOptions) super.g(downsampleStrategy);
+    public ImageOptions error(int resourceId) {
+        return (ImageOptions) super.error(resourceId);
     }
 
     @Override
-    public j3.a_2 h(int resourceId) {
-        return (ImageOptions) super.h(resourceId);
-    }
-
-    @Override
-    public j3.a_2 l() {
-        L = true;
+    public ImageOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public j3.a_2 m() {
-        return (ImageOptions) super.m();
+    public ImageOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public j3.a_2 n() {
-        return (ImageOptions) super.n();
+    public ImageOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     @Override
-    public j3.a_2 o() {
-        return (ImageOptions) super.o();
+    public ImageOptions optionalFitCenter() {
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     @Override
-    public j3.a_2 r(int width, int height) {
-        return (ImageOptions) super.r(width, height);
+    public ImageOptions override(int width, int height) {
+        return (ImageOptions) super.override(width, height);
     }
 
     @Override
-    public j3.a_2 s(com.bumptech.glide.h_2 priority) {
-        return (ImageOptions) super.s(priority);
+    public ImageOptions priority(Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
     @Override
-    public j3.a_2 u(r2.d_2 option, Object value) {
-        return (ImageOptions) super.u(option, value);
+    public <Y> ImageOptions set(Option<Y> option, Y value) {
+        return (ImageOptions) super.set(option, value);
     }
 
     @Override
-    public j3.a_2 v(r2.c_2 key) {
-        return (ImageOptions) super.v(key);
+    public ImageOptions signature(Key key) {
+        return (ImageOptions) super.signature(key);
     }
 
     @Override
-    public j3.a_2 w(boolean skipMemoryCache) {
-        return (ImageOptions) super.w(skipMemoryCache);
+    public ImageOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public j3.a_2 z(r2.h_2 transformation) {
-        // Delegates to A with true, the same flag the builder's z passes.
-        return (ImageOptions) A(transformation, true);
+    public ImageOptions transform(Transformation<Bitmap> transformation) {
+        // The transformation is required, as in the builder's transform.
+        return (ImageOptions) super.transform(transformation);
     }
 
     /**
      * Merges another options object into this one; used to wrap options of a different type.
      */
-    public ImageOptions applyOptions(j3.a_2<?> other) {
-        return ((ImageOptions) super.a(other));
+    public ImageOptions applyOptions(BaseRequestOptions<?> other) {
+        return ((ImageOptions) super.apply(other));
 
     }
 
     @Override
-    public j3.a_2 a(j3.a_2 options) {
-        return (ImageOptions) super.a(options);
+    public ImageOptions apply(BaseRequestOptions<?> options) {
+        return (ImageOptions) super.apply(options);
     }
 }

@@ -3,60 +3,67 @@ package app.images;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Request builder that casts every chained call back to ImageRequestBuilder so chains keep this
  * type.
  */
-public class ImageRequestBuilder<TranscodeType> extends com.bumptech.glide.j_2 {
-    public ImageRequestBuilder(com.bumptech.glide.c_2 glide,
-                               com.bumptech.glide.k_2 requestManager,
-                               Class transcodeClass,
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
+    public ImageRequestBuilder(Glide glide,
+                               RequestManager requestManager,
+                               Class<TranscodeType> transcodeClass,
                                Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public com.bumptech.glide.j_2 D_2(j3.a_2 requestOptions) {
-        return ((ImageRequestBuilder<TranscodeType>) super.D_2(requestOptions));
+    public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return ((ImageRequestBuilder<TranscodeType>) super.apply(requestOptions));
     }
 
     @Override
-    public j3.a_2 a(j3.a_2 requestOptions) {
-        // Routes the generic options method through D_2 so both entry points behave the same.
-        return ((ImageRequestBuilder<TranscodeType>) super.D_2(requestOptions));
+    public ImageRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return ((ImageRequestBuilder<TranscodeType>) super.listener(requestListener));
     }
 
     @Override
-    public com.bumptech.glide.j_2 K(j3.g_2 requestListener) {
-        return ((ImageRequestBuilder<TranscodeType>) super.K(requestListener));
+    public ImageRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestLister) {
+        return ((ImageRequestBuilder<TranscodeType>) super.addListener(requestLister));
     }
 
     @Override
-    public com.bumptech.glide.j_2 C(j3.g_2 requestLister) {
-        return ((ImageRequestBuilder<TranscodeType>) super.C(requestLister));
+    public ImageRequestBuilder<TranscodeType> load(Integer model) {
+        return ((ImageRequestBuilder<TranscodeType>) super.load(model));
     }
 
     @Override
-    public com.bumptech.glide.j_2 M(Integer model) {
-        return ((ImageRequestBuilder<TranscodeType>) super.M(model));
+    public ImageRequestBuilder<TranscodeType> load(String model) {
+        // String and Object models both go through load(Object), sharing one model path.
+        return ((ImageRequestBuilder<TranscodeType>) super.load((Object) model));
     }
 
     @Override
-    public com.bumptech.glide.j_2 O(String model) {
-        // String and Object models both go through P, sharing one model path.
-        return ((ImageRequestBuilder<TranscodeType>) P(model));
+    public ImageRequestBuilder<TranscodeType> load(Object model) {
+        return ((ImageRequestBuilder<TranscodeType>) super.load(model));
     }
 
     @Override
-    public com.bumptech.glide.j_2 N(Object model) {
-        return ((ImageRequestBuilder<TranscodeType>) P(model));
-    }
-
-    @Override
-    public com.bumptech.glide.j_2 L(Bitmap model) {
-        // Bitmap models load with options built from t2.k_2.b on top of P.
-        return (ImageRequestBuilder<TranscodeType>) P(model)
-                .D_2(j3.h_2.C(t2.k_2.b));
+    public ImageRequestBuilder<TranscodeType> load(Bitmap model) {
+        // Bitmap models load like any other model, with the disk cache turned off.
+        return (ImageRequestBuilder<TranscodeType>) super.load((Object) model)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
     }
 
     @Override
@@ -65,103 +72,97 @@ public class ImageRequestBuilder<TranscodeType> extends com.bumptech.glide.j_2 {
     }
 
     @Override
-    public j3.a_2 B(boolean isMemoryCacheable) {
-        return ((ImageRequestBuilder<TranscodeType>) super.B(isMemoryCacheable));
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return ((ImageRequestBuilder<TranscodeType>) super.useAnimationPool(flag));
     }
 
     @Override
-    public j3.a_2 c() {
-        return (ImageRequestBuilder<TranscodeType>) super.c();
+    public ImageRequestBuilder<TranscodeType> centerCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public j3.a_2 e(Class decodeClass) {
-        return ((ImageRequestBuilder<TranscodeType>) super.e(decodeClass));
+    public ImageRequestBuilder<TranscodeType> decode(Class<?> decodeClass) {
+        return ((ImageRequestBuilder<TranscodeType>) super.decode(decodeClass));
     }
 
     @Override
-    public j3.a_2 d_4() {
-        // d_4 returns clone, so both give an ImageRequestBuilder copy.
-        return clone();
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public j3.a_2 f(t2.k_2 strategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.f(strategy);
+    public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public j3.a_2 g(a3.k_2 downsampleStrategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.g(downsampleStrategy);
+    public ImageRequestBuilder<TranscodeType> error(int resourceId) {
+        return ((ImageRequestBuilder<TranscodeType>) super.error(resourceId));
     }
 
     @Override
-    public j3.a_2 h(int resourceId) {
-        return ((ImageRequestBuilder<TranscodeType>) super.h(resourceId));
+    public ImageRequestBuilder<TranscodeType> fitCenter() {
+        return ((ImageRequestBuilder<TranscodeType>) super.fitCenter());
     }
 
     @Override
-    public j3.a_2 i() {
-        return ((ImageRequestBuilder<TranscodeType>) super.i());
-    }
-
-    @Override
-    public j3.a_2 l() {
-        L = true;
+    public ImageRequestBuilder<TranscodeType> lock() {
+        super.lock();
         return (ImageRequestBuilder<TranscodeType>) this;
 
     }
 
     @Override
-    public j3.a_2 m() {
-        return ((ImageRequestBuilder<TranscodeType>) super.m());
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return ((ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop());
     }
 
     @Override
-    public j3.a_2 n() {
-        return ((ImageRequestBuilder<TranscodeType>) super.n());
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return ((ImageRequestBuilder<TranscodeType>) super.optionalCenterInside());
     }
 
     @Override
-    public j3.a_2 o() {
-        return ((ImageRequestBuilder<TranscodeType>) super.o());
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return ((ImageRequestBuilder<TranscodeType>) super.optionalFitCenter());
     }
 
     @Override
-    public j3.a_2 q(int size) {
-        // A single size asks for a square target: q(100) is r(100, 100).
-        return (ImageRequestBuilder<TranscodeType>) r(size, size);
+    public ImageRequestBuilder<TranscodeType> override(int size) {
+        // A single size asks for a square target: override(100) is override(100, 100).
+        return (ImageRequestBuilder<TranscodeType>) override(size, size);
     }
 
     @Override
-    public j3.a_2 r(int width, int height) {
-        return (ImageRequestBuilder<TranscodeType>) super.r(width, height);
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public j3.a_2 s(com.bumptech.glide.h_2 priority) {
-        return (ImageRequestBuilder<TranscodeType>) super.s(priority);
+    public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public j3.a_2 u(r2.d_2 option, Object value) {
-        return (ImageRequestBuilder<TranscodeType>) super.u(option, value);
+    public <Y> ImageRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public j3.a_2 v(r2.c_2 key) {
-        return (ImageRequestBuilder<TranscodeType>) super.v(key);
+    public ImageRequestBuilder<TranscodeType> signature(Key key) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public j3.a_2 w(boolean skipMemoryCache) {
-        return (ImageRequestBuilder<TranscodeType>) super.w(skipMemoryCache);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public j3.a_2 z(r2.h_2 transformation) {
-        // Passes true to A, as ImageOptions.z does.
-        return (ImageRequestBuilder<TranscodeType>) A(transformation, true);
+    public ImageRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        // The transformation is required, as in ImageOptions.transform.
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
 }

@@ -1,15 +1,23 @@
 package app.images;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Internal class handling the Glide interfaces
  */
 
-public class ImageRequestManager extends com.bumptech.glide.k_2 {
-    public ImageRequestManager(com.bumptech.glide.c_2 glide,
-                            g3.j_2 lifecycle,
-                            g3.o_2 requestTrack,
+public class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(Glide glide,
+                            Lifecycle lifecycle,
+                            RequestManagerTreeNode requestTrack,
                             Context context) {
         super(glide, lifecycle, requestTrack, context);
     }
@@ -19,45 +27,45 @@ public class ImageRequestManager extends com.bumptech.glide.k_2 {
      * keep that type.
      */
     @Override
-    public void s(j3.h_2 options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (!(options instanceof ImageOptions)) {
             final ImageOptions imageOptions = new ImageOptions();
             options = imageOptions.applyOptions(options);
         }
 
-        super.s(options);
+        super.setRequestOptions(options);
     }
 
     @Override
-    public com.bumptech.glide.j_2 b(Class resourceClass) {
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every builder made here is an ImageRequestBuilder, which lets the casts in the other
         // methods succeed.
-        return new ImageRequestBuilder<>(s, this, resourceClass, t);
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public com.bumptech.glide.j_2 e() {
-        return ((ImageRequestBuilder) super.e());
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return ((ImageRequestBuilder<Bitmap>) super.asBitmap());
     }
 
     @Override
-    public com.bumptech.glide.j_2 j() {
-        return ((ImageRequestBuilder) super.j());
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return ((ImageRequestBuilder<Drawable>) super.asDrawable());
     }
 
     @Override
-    public com.bumptech.glide.j_2 o(Integer resourceId) {
-        // Resource and string models start from j(), so they share its defaults.
-        return ((ImageRequestBuilder) j().M(resourceId));
+    public ImageRequestBuilder<Drawable> load(Integer resourceId) {
+        // Resource and string models start from asDrawable(), so they share its defaults.
+        return ((ImageRequestBuilder<Drawable>) asDrawable().load(resourceId));
     }
 
     @Override
-    public com.bumptech.glide.j_2 p(Object model) {
-        return ((ImageRequestBuilder) ((ImageRequestBuilder) j()).P(model));
+    public ImageRequestBuilder<Drawable> load(Object model) {
+        return ((ImageRequestBuilder<Drawable>) ((ImageRequestBuilder<Drawable>) asDrawable()).load(model));
     }
 
     @Override
-    public com.bumptech.glide.j_2 q(String string) {
-        return ((ImageRequestBuilder) j().O(string));
+    public ImageRequestBuilder<Drawable> load(String string) {
+        return ((ImageRequestBuilder<Drawable>) asDrawable().load(string));
     }
 }

@@ -1,26 +1,26 @@
 package app.images;
 
-import va.n_2;
-import yb.h_2;
+import kotlin.text.StringsKt;
+import org.jsoup.nodes.Element;
 
 public final class ImageUrls {
     /**
      * Checks the lazy-load attributes in a fixed order, taking the first one present, and falls
      * back to src.
      */
-    public static String extractImageUrl(h_2 element) {
+    public static String extractImageUrl(Element element) {
         String url = "";
 
-        if (element.n("data-original")) {
-            url = element.b("data-original");
-        } else if (element.n("data-cdn")) {
-            url = element.b("data-cdn");
-        } else if (element.n("data-src")) {
-            url = element.b("data-src");
-        } else if (element.n("data-lazy-src")) {
-            url = element.b("data-lazy-src");
-        } else if (element.n("srcset")) {
-            String srcSet = element.b("srcset");
+        if (element.hasAttr("data-original")) {
+            url = element.attr("data-original");
+        } else if (element.hasAttr("data-cdn")) {
+            url = element.attr("data-cdn");
+        } else if (element.hasAttr("data-src")) {
+            url = element.attr("data-src");
+        } else if (element.hasAttr("data-lazy-src")) {
+            url = element.attr("data-lazy-src");
+        } else if (element.hasAttr("srcset")) {
+            String srcSet = element.attr("srcset");
             // "//path/URL1 200w, //path/URL2 350w, ..."
             int firstSpaceIndex = srcSet.indexOf(" ");
             if (firstSpaceIndex != -1) {
@@ -29,12 +29,12 @@ public final class ImageUrls {
                 url = srcSet; // No descriptors, just the raw URL
             }
         } else {
-            url = element.b("src");
+            url = element.attr("src");
         }
 
 
-        // Whatever attribute was chosen, the result goes through n_2.N before it is returned.
-        return n_2.N(url).toString();
+        // Whatever attribute was chosen, the result is trimmed before it is returned.
+        return StringsKt.trim((CharSequence) url).toString();
 
     }
 }

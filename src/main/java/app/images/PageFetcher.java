@@ -1,9 +1,12 @@
 package app.images;
 
-import fb.b0_2;
-import fb.d0_2;
-import fb.z_2;
-import yb.f_2;
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 /**
  * Builds page URLs from the shared baseUrl and parses the fetched HTML into a document.
@@ -11,11 +14,11 @@ import yb.f_2;
 public final class PageFetcher {
 
     public static String baseUrl = "https://truyenqqpro.com/";
-    public final z_2 client;
-    public PageFetcher(z_2 client) {
+    public final OkHttpClient client;
+    public PageFetcher(OkHttpClient client) {
         this.client = client;
     }
-    public f_2 fetchDocument(String path) {
+    public Document fetchDocument(String path) throws IOException {
         String href = path;
         // Links with "//" keep only the part after the host
         if (href.contains("//")) {
@@ -23,19 +26,19 @@ public final class PageFetcher {
             href = withoutSlashes.substring(withoutSlashes.indexOf("/") + 1);
         }
         String url = baseUrl + href;
-        b0_2 request = new b0_2.a_2().f(url).b();
-        d0_2 response = ((jb.d_2) client.a(request)).e();
+        Request request = new Request.Builder().url(url).build();
+        Response response = client.newCall(request).execute();
 
         // A missing body or body text yields an empty string, so parsing still returns a document.
         String html = "";
-        if (response.z != null) {
-            html = response.z.l();
+        if (response.body() != null) {
+            html = response.body().string();
             if (html == null) {
                 html = "";
             }
         }
 
-        f_2 doc = vb.a_2.a(html);
+        Document doc = Jsoup.parse(html);
 
         return doc;
     }

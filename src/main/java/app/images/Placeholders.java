@@ -1,13 +1,13 @@
 package app.images;
 
-import bc.c_2;
+import retrofit2.Converter;
 
 public final class Placeholders {
 
     /**
-     * No-op callback shared wherever one is required but nothing should happen.
+     * Converter factory that converts no type, so Retrofit falls through to its built-in converters.
      */
-    public static final c_2 EMPTY_CALLBACK = new c_2() {
+    public static final Converter.Factory converterFactory = new Converter.Factory() {
 
     };
 

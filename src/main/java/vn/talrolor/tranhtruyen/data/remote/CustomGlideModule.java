@@ -6,88 +6,88 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
-import fb.z_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
-import h3.a_2;
+import okhttp3.OkHttpClient;
 
 import app.images.HeaderInterceptor;
-import images.ImageConfig;
+import app.images.UserAgentProvider;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import t2.r_2;
-
-import x2.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide module that makes image loads go through an OkHttp client carrying the image headers and
  * longer timeouts.
  */
-public final class CustomGlideModule extends a_2 {
+public final class CustomGlideModule extends AppGlideModule {
 
     @Override
-    public void b(Context context, Glide glide, Registry registry) {
-        r_2.f(context, "context");
-        r_2.f(glide, "glide");
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(glide, "glide");
 
         // Start from the settings of a default client
-        z_2 defaultClient = new z_2();
+        OkHttpClient defaultClient = new OkHttpClient();
 
         // Copies every setting of a fresh default client into a builder, so only the interceptor
         // and timeouts below differ from the defaults.
-        z_2.a_2 builder = new z_2.a_2();
-        builder.a = defaultClient.s;
-        builder.b = defaultClient.t;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.setDispatcher$okhttp(defaultClient.dispatcher());
+        builder.setConnectionPool$okhttp(defaultClient.connectionPool());
         // The interceptor lists are appended rather than assigned, so the builder keeps its own
         // lists and adding to them does not touch the default client.
-        fa.i_2.C(builder.c, defaultClient.u);
-        fa.i_2.C(builder.d, defaultClient.v);
-        builder.e = defaultClient.w;
-        builder.f = defaultClient.x;
-        builder.g = defaultClient.y;
-        builder.h = defaultClient.z;
-        builder.i = defaultClient.A;
-        builder.j = defaultClient.B;
-        builder.k = defaultClient.C;
-        builder.l = defaultClient.D;
-        builder.m = defaultClient.E;
-        builder.n = defaultClient.F;
-        builder.o = defaultClient.G;
-        builder.p = defaultClient.H;
-        builder.q = defaultClient.I;
-        builder.r = defaultClient.J;
-        builder.s = defaultClient.K;
-        builder.t = defaultClient.L;
-        builder.u = defaultClient.M;
-        builder.v = defaultClient.N;
-        builder.w = defaultClient.O;
-        builder.x = defaultClient.P;
-        builder.y = defaultClient.Q;
-        builder.z = defaultClient.R;
-        builder.A = defaultClient.S;
-        builder.B = defaultClient.T;
-        builder.C = defaultClient.U;
-        builder.D = defaultClient.V;
+        CollectionsKt.addAll(builder.getInterceptors$okhttp(), defaultClient.interceptors());
+        CollectionsKt.addAll(builder.getNetworkInterceptors$okhttp(), defaultClient.networkInterceptors());
+        builder.setEventListenerFactory$okhttp(defaultClient.eventListenerFactory());
+        builder.setRetryOnConnectionFailure$okhttp(defaultClient.retryOnConnectionFailure());
+        builder.setAuthenticator$okhttp(defaultClient.authenticator());
+        builder.setFollowRedirects$okhttp(defaultClient.followRedirects());
+        builder.setFollowSslRedirects$okhttp(defaultClient.followSslRedirects());
+        builder.setCookieJar$okhttp(defaultClient.cookieJar());
+        builder.setCache$okhttp(defaultClient.cache());
+        builder.setDns$okhttp(defaultClient.dns());
+        builder.setProxy$okhttp(defaultClient.proxy());
+        builder.setProxySelector$okhttp(defaultClient.proxySelector());
+        builder.setProxyAuthenticator$okhttp(defaultClient.proxyAuthenticator());
+        builder.setSocketFactory$okhttp(defaultClient.socketFactory());
+        builder.setSslSocketFactoryOrNull$okhttp(defaultClient.sslSocketFactory());
+        builder.setX509TrustManagerOrNull$okhttp(defaultClient.x509TrustManager());
+        builder.setConnectionSpecs$okhttp(defaultClient.connectionSpecs());
+        builder.setProtocols$okhttp(defaultClient.protocols());
+        builder.setHostnameVerifier$okhttp(defaultClient.hostnameVerifier());
+        builder.setCertificatePinner$okhttp(defaultClient.certificatePinner());
+        builder.setCertificateChainCleaner$okhttp(defaultClient.certificateChainCleaner());
+        builder.setCallTimeout$okhttp(defaultClient.callTimeoutMillis());
+        builder.setConnectTimeout$okhttp(defaultClient.connectTimeoutMillis());
+        builder.setReadTimeout$okhttp(defaultClient.readTimeoutMillis());
+        builder.setWriteTimeout$okhttp(defaultClient.writeTimeoutMillis());
+        builder.setPingInterval$okhttp(defaultClient.pingIntervalMillis());
+        builder.setMinWebSocketMessageToCompress$okhttp(defaultClient.minWebSocketMessageToCompress());
+        builder.setRouteDatabase$okhttp(defaultClient.getRouteDatabase());
 
         // Added last, so it runs after any interceptors copied from the default client.
-        HeaderInterceptor headerInterceptor = new HeaderInterceptor(ImageConfig.Companion.getInstance().create(context));
-        builder.c.add(headerInterceptor);
+        HeaderInterceptor headerInterceptor = new HeaderInterceptor(UserAgentProvider.Companion.getInstance().getUserAgent(context));
+        builder.getInterceptors$okhttp().add(headerInterceptor);
 
         // 60 second timeouts
         TimeUnit unit = TimeUnit.SECONDS;
-        r_2.f(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         // Connect, read and write timeouts are each set to 60 seconds; the helper takes a name
         // used in its error message when a value is out of range.
-        builder.y = gb.c_2.b("timeout", 60L, unit);
-        builder.z = gb.c_2.b("timeout", 60L, unit);
-        builder.A = gb.c_2.b("timeout", 60L, unit);
+        builder.setConnectTimeout$okhttp(okhttp3.internal.Util.checkDuration("timeout", 60L, unit));
+        builder.setReadTimeout$okhttp(okhttp3.internal.Util.checkDuration("timeout", 60L, unit));
+        builder.setWriteTimeout$okhttp(okhttp3.internal.Util.checkDuration("timeout", 60L, unit));
 
-        z_2 client = new z_2(builder);
+        OkHttpClient client = new OkHttpClient(builder);
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(client);
 
         // Replaces the loader for Glide's URL model, so every URL load in the app uses this
         // client.
-        glide.v.j(g_2.class, InputStream.class, factory);
+        glide.getRegistry().replace(GlideUrl.class, InputStream.class, factory);
     }
 }
