@@ -4,12 +4,20 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
 import java.util.zip.*;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+import org.w3c.dom.*;
 
 /**
  * Build helper run by Maven (antrun). Unpacks the AARs named in a classpath file: their classes.jar
  * and libs/*.jar go into a classes folder, their res/ into a cleaned copy that Debian's aapt v1 reads.
  * With "res", it then runs aapt on the app's manifest and res/ with every library's res/, packs the
  * resource apk Robolectric reads, and writes R.java for the app and for each library package.
+ * The app's data-binding layouts are first turned into plain layouts, as the data-binding compiler does.
  * Usage: java AarTool.java classes AARLIST CLASSESDIR
  *        java AarTool.java res AARLIST WORKDIR MANIFEST APPRES FRAMEWORK GENDIR
  */
@@ -58,7 +66,8 @@ public class AarTool {
         Files.createDirectories(out);
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "--no-version-vectors", "--no-crunch", "-M", a[3], "-I", a[5], "-S", a[4]));
+                "--no-version-vectors", "--no-crunch", "-M", a[3], "-I", a[5], "-S",
+                stripLayouts(Path.of(a[4]), work.resolve("app-res")).toString()));
         for (String n : order) { cmd.add("-S"); cmd.add(libRes.get(n).toString()); }
         cmd.addAll(List.of("-J", gen.toString(), "--output-text-symbols", out.toString(),
                 "-F", out.resolve("resources.ap_").toString()));
@@ -104,6 +113,66 @@ public class AarTool {
             s = s.replace("\"@id/", "\"@+id/");
         }
         return s.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Copies the app's res/ to OUT; each layout with a {@code <layout>} root loses that wrapper, its
+     * {@code <data>} block and its "@{...}" expressions, as the data-binding compiler strips them. The
+     * root view gets the tag "layout/NAME_0"; every other view that had an expression or holds an
+     * {@code <include>} gets "binding_N", N counting from 1 in document order, the tags that the
+     * generated bindings' mapBindings looks up.
+     */
+    static Path stripLayouts(Path res, Path out) throws Exception {
+        if (Files.exists(out)) try (var old = Files.walk(out)) {
+            for (Path f : (Iterable<Path>) old.sorted(Comparator.reverseOrder())::iterator) Files.delete(f);
+        }
+        try (var files = Files.walk(res)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Path to = out.resolve(res.relativize(f).toString());
+                if (Files.isDirectory(f)) Files.createDirectories(to);
+                else if (!f.getParent().getFileName().toString().startsWith("layout")) Files.copy(f, to);
+                else {
+                    Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(f.toFile());
+                    Element layout = doc.getDocumentElement();
+                    if (layout.getTagName().equals("layout")) {
+                        String name = f.getFileName().toString().replace(".xml", "");
+                        Element root = null;
+                        for (Node n = layout.getFirstChild(); n != null; n = n.getNextSibling())
+                            if (n instanceof Element && !n.getNodeName().equals("data")) root = (Element) n;
+                        NamedNodeMap ns = layout.getAttributes();
+                        for (int i = 0; i < ns.getLength(); i++) root.setAttribute(ns.item(i).getNodeName(), ns.item(i).getNodeValue());
+                        doc.replaceChild(root, layout);
+                        dropExpressions(root);
+                        root.setAttribute("android:tag", "layout/" + name + "_0");
+                        NodeList views = root.getElementsByTagName("*");
+                        for (int i = 0, next = 1; i < views.getLength(); i++) {
+                            Element view = (Element) views.item(i);
+                            boolean holdsInclude = false;
+                            for (Node n = view.getFirstChild(); n != null; n = n.getNextSibling())
+                                holdsInclude |= n.getNodeName().equals("include");
+                            if ((dropExpressions(view) || holdsInclude) && !view.getTagName().equals("include"))
+                                view.setAttribute("android:tag", "binding_" + next++);
+                        }
+                    }
+                    Transformer t = TransformerFactory.newInstance().newTransformer();
+                    t.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
+                    t.transform(new DOMSource(doc), new StreamResult(to.toFile()));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Removes the view's "@{...}" attributes; true if it had any. */
+    static boolean dropExpressions(Element view) {
+        boolean had = false;
+        NamedNodeMap attrs = view.getAttributes();
+        for (int i = attrs.getLength() - 1; i >= 0; i--)
+            if (attrs.item(i).getNodeValue().startsWith("@{")) {
+                view.removeAttribute(attrs.item(i).getNodeName());
+                had = true;
+            }
+        return had;
     }
 
     static void writeR(String pkg, List<String> lib, Map<String, String> app, Path gen) throws IOException {
