@@ -23,30 +23,30 @@ public class CarouselBindingImpl extends CarouselBaseBinding {
     viewIdsToIndex.put(R.id.carouselTest, 1);
   }
 
-  public CarouselBindingImpl(androidx.databinding.c_2 component, View view) {
+  public CarouselBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
     // Two slots: the root at 0 and the view with id carouselTest at 1.
-    this(component, view, ViewDataBinding.k(component, view, 2, null, viewIdsToIndex));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdsToIndex));
   }
 
   // Receives the views mapped from the layout.
-  private CarouselBindingImpl(androidx.databinding.c_2 component, View view, Object[] bindings) {
+  private CarouselBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 0, (ImageCarousel) bindings[1],
         (AspectRatioView) bindings[0]);
     // The tag is cleared on the root, which is the stored aspectRatioView.
     this.aspectRatioView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyBits = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyBits != 0) {
         return true;
@@ -56,17 +56,22 @@ public class CarouselBindingImpl extends CarouselBaseBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       // Value 1 marks a full rebind. c only clears the bits.
       this.dirtyBits = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int i, Object obj) {
+  public boolean setVariable(int i, Object obj) {
     // Accepts any variable id without storing it.
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

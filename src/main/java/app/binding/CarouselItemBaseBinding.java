@@ -1,15 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import vn.talrolor.tranhtruyen.ui.customview.AspectRatioView;
+
+import vn.manga.comics.manhua.truyen.R;
 
 /**
  * Base for a carousel item; iv_home_slider is accepted but not stored.
@@ -44,5 +49,10 @@ public abstract class CarouselItemBaseBinding extends ViewDataBinding {
     this.button = button;
     this.imageView = iv_slider;
     this.statusText = txt_slider;
+  }
+
+  public static CarouselItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CarouselItemBaseBinding>inflateInternal(inflater, R.layout.item_crawler_adapter, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -36,7 +36,7 @@ public class ChapterItemBinding2 extends ChapterItemBaseBinding3 {
 
   public ChapterItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 7 is the root plus six mapped views; it must exceed the highest slot.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private ChapterItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,36 +51,40 @@ public class ChapterItemBinding2 extends ChapterItemBaseBinding3 {
         (AppCompatTextView) bindings[6]);
     ((CardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public boolean n(int variableId, @Nullable Object variableValue) {
+  public boolean setVariable(int variableId, @Nullable Object variableValue) {
     // Every variable id is treated as handled.
     return true;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    // Marks dirty and requests a rebind; c() only clears the flags.
-    m();
+    // Marks dirty and requests a rebind; executeBindings() only clears the flags.
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -22,28 +22,28 @@ public class FabCardBindingImpl extends FabBaseBinding {
         viewIdsToIndex.put(R.id.fab, 1);
     }
 
-    public FabCardBindingImpl(androidx.databinding.c_2 component, View view) {
+    public FabCardBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // Two slots: the root at 0 and the view with id fab at 1.
-        this(component, view, ViewDataBinding.k(component, view, 2, null, viewIdsToIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdsToIndex));
     }
 
     // Receives the views mapped from the layout.
-    private FabCardBindingImpl(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private FabCardBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (AppCompatImageView) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyBits = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyBits != 0) {
                 return true;
@@ -53,18 +53,23 @@ public class FabCardBindingImpl extends FabBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 marks the layout for a full rebind, which has nothing to apply beyond
             // clearing the bits.
             this.dirtyBits = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // No variables are declared here, so every id is accepted and ignored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

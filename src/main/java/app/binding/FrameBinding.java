@@ -22,41 +22,45 @@ public class FrameBinding extends FrameBaseBinding {
   public FrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // With count 1 and no id map, the array holds just the root.
-    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 1, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     this.frameLayout = (FrameLayout) bindings[0];
     this.frameLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public boolean n(int index, Object variable) {
+  public boolean setVariable(int index, Object variable) {
     boolean this_variable_found = true;
     // Always true; no variable is stored.
     return this_variable_found;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
     // Requests a rebind after marking dirty; there is nothing to bind.
-    m();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

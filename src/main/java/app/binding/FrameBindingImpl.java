@@ -15,29 +15,29 @@ public class FrameBindingImpl extends EmptyBaseBinding {
     public final FrameLayout frame;
     public long dirtyBits = -1;
 
-    public FrameBindingImpl(androidx.databinding.c_2 component, View view) {
+    public FrameBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // One slot. It holds the root, and frame is read from it.
-        this(component, view, ViewDataBinding.k(component, view, 1, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private FrameBindingImpl(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private FrameBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyBits = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyBits != 0) {
                 return true;
@@ -47,17 +47,22 @@ public class FrameBindingImpl extends EmptyBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 marks a full rebind. c only clears the bits.
             this.dirtyBits = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Accepts any variable id without storing it.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

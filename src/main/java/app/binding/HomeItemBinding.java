@@ -33,7 +33,7 @@ public class HomeItemBinding extends ChapterItemBaseBinding2 {
     public HomeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 is the root plus four mapped views; it must stay above the highest slot in
         // sViewsWithIds.
-        this(bindingComponent, root, k(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private HomeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,38 +42,42 @@ public class HomeItemBinding extends ChapterItemBaseBinding2 {
         super(bindingComponent, root, 0, (TextView) bindings[4], (ImageView) bindings[2], (AspectRatioView) bindings[1], (TextView) bindings[3]);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // The flag is set under the lock before the rebind request, so f() already reports pending
+        // The flag is set under the lock before the rebind request, so hasPendingBindings() already reports pending
         // work.
-        m();
+        requestRebind();
     }
 
 
     @Override
-    public boolean n(int variableId, @Nullable Object variableValue) {
+    public boolean setVariable(int variableId, @Nullable Object variableValue) {
         // Always true, so any variable id is accepted and then ignored.
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

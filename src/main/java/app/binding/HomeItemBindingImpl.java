@@ -25,30 +25,30 @@ public class HomeItemBindingImpl extends ChapterItemBaseBinding2 {
         viewIdsToIndex.put(R.id.title, 3);
     }
 
-    public HomeItemBindingImpl(androidx.databinding.c_2 component, View view) {
+    public HomeItemBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // Four slots: the root, then the image, the chapter and the title at 1 to 3.
-        this(component, view, ViewDataBinding.k(component, view, 4, null, viewIdsToIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIdsToIndex));
     }
 
     // Receives the views mapped from the layout.
-    private HomeItemBindingImpl(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private HomeItemBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The argument order matches the constructor with AspectRatioView in second position, so
         // primaryView is the root.
         super(component, view, 0, (TextView) bindings[2], (AspectRatioView) bindings[0], (ImageView) bindings[1], (TextView) bindings[3]);
         ((AspectRatioView) this.primaryView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyBits = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyBits != 0) {
                 return true;
@@ -58,17 +58,22 @@ public class HomeItemBindingImpl extends ChapterItemBaseBinding2 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 marks a full rebind. c only clears the bits.
             this.dirtyBits = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Accepts any variable id without storing it.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

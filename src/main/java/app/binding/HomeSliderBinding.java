@@ -37,7 +37,7 @@ public class HomeSliderBinding extends CarouselFragmentBaseBinding {
 
     public HomeSliderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 covers the root at slot 0 plus the four mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private HomeSliderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,38 +46,42 @@ public class HomeSliderBinding extends CarouselFragmentBaseBinding {
         super(bindingComponent, root, 0, (ImageCarousel) bindings[2], (AspectRatioView) bindings[1], (RecyclerView) bindings[4], (RecyclerView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // Marks everything dirty and asks for a rebind; c() then only clears the flags, since this
+        // Marks everything dirty and asks for a rebind; executeBindings() then only clears the flags, since this
         // layout has no variables.
-        m();
+        requestRebind();
     }
 
 
     @Override
-    public boolean n(int variableId, @Nullable Object variableValue) {
+    public boolean setVariable(int variableId, @Nullable Object variableValue) {
         // Reports every variable as handled, even though none is stored.
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

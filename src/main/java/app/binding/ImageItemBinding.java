@@ -35,7 +35,7 @@ public class ImageItemBinding extends ImageItemBaseBinding {
 
   public ImageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 6 is the root plus five mapped views.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,36 +48,40 @@ public class ImageItemBinding extends ImageItemBaseBinding {
           (AppCompatTextView) bindings[5]);
     ((CardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public boolean n(int variableId, @Nullable Object variableValue) {
+  public boolean setVariable(int variableId, @Nullable Object variableValue) {
     // Every variable id is accepted and ignored.
     return true;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
     // Marks dirty under the lock before requesting a rebind.
-    m();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

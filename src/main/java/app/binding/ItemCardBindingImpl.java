@@ -7,8 +7,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.anime.TypeAnimeModel;
-import text.TextBinder;
-import theme.ThemeColors;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 import vn.manga.comics.manhua.truyen.R;
 
 /**
@@ -19,22 +19,22 @@ public class ItemCardBindingImpl extends ItemBaseBinding {
     public final CardView card;
     public long dirtyBits = -1;
 
-    public ItemCardBindingImpl(androidx.databinding.c_2 component, View view) {
-        this(component, view, ViewDataBinding.k(component, view, 2, null, null));
+    public ItemCardBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private ItemCardBindingImpl(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private ItemCardBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (TextView) bindings[1]);
         this.title.setTag(null);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Computes the text and colors from the bound item. It runs only when bit 1 (item changed)
         // or bit 2 (full rebind) is set.
         int checked;
@@ -78,11 +78,11 @@ public class ItemCardBindingImpl extends ItemBaseBinding {
             }
             // Checked rows get the primary color background with white text, and unchecked rows
             // get a white background with black text.
-            color = checked != 0 ? ThemeColors.getColor(this.c.getContext(), R.color.colorPrimary) : ThemeColors.getColor(this.c.getContext(), R.color.white);
+            color = checked != 0 ? ContextCompat.getColor(getRoot().getContext(), R.color.colorPrimary) : ContextCompat.getColor(getRoot().getContext(), R.color.white);
             if (checked != 0) {
-                textColor = ThemeColors.getColor(this.c.getContext(), R.color.white);
+                textColor = ContextCompat.getColor(getRoot().getContext(), R.color.white);
             } else {
-                textColor = ThemeColors.getColor(this.c.getContext(), R.color.black);
+                textColor = ContextCompat.getColor(getRoot().getContext(), R.color.black);
             }
             // The variables are swapped here: from now on, color holds the text color and
             // cardColor holds the background.
@@ -92,14 +92,14 @@ public class ItemCardBindingImpl extends ItemBaseBinding {
             color = 0;
         }
         if ((dirty & 3) != 0) {
-            TextBinder.setText(this.title, text);
+            TextViewBindingAdapter.setText(this.title, text);
             this.title.setTextColor(color);
             this.card.setCardBackgroundColor(cardColor);
         }
     }
 
     @Override
-    public boolean n(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (1 == i) {
             // Variable id 1 is the item. If obj is not a TypeAnimeModel, the cast throws.
             this.item = (TypeAnimeModel) obj;
@@ -108,7 +108,7 @@ public class ItemCardBindingImpl extends ItemBaseBinding {
             }
             synchronized (this) {}
             // Schedules a rebind so that the new item is shown.
-            m();
+            requestRebind();
         } else {
             // Returns false for unknown ids so the caller knows the variable does not belong to
             // this layout.
@@ -118,7 +118,7 @@ public class ItemCardBindingImpl extends ItemBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyBits != 0) {
                 return true;
@@ -128,11 +128,16 @@ public class ItemCardBindingImpl extends ItemBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 is the full-rebind bit and lies inside the mask 3 used in c.
             this.dirtyBits = 2;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

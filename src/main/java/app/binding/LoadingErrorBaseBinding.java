@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import vn.manga.comics.manhua.truyen.R;
 
 /**
  * Base for a layout that shows loading, error and retry states.
@@ -26,5 +31,10 @@ public abstract class LoadingErrorBaseBinding extends ViewDataBinding {
         this.retryButton = button;
         this.progressBar = progressBar;
         this.errorText = textView;
+    }
+
+    public static LoadingErrorBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LoadingErrorBaseBinding>inflateInternal(inflater, R.layout.item_footer, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -26,31 +26,31 @@ public class LoadingErrorBindingImpl extends LoadingErrorBaseBinding {
         viewIdsToIndex.put(R.id.button_retry, 3);
     }
 
-    public LoadingErrorBindingImpl(androidx.databinding.c_2 component, View view) {
+    public LoadingErrorBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // Four slots: the root, the progress bar at 1, the error text at 2 and the retry button at
         // 3.
-        this(component, view, ViewDataBinding.k(component, view, 4, null, viewIdsToIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIdsToIndex));
     }
 
     // Receives the views mapped from the layout.
-    private LoadingErrorBindingImpl(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private LoadingErrorBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The base parameters are in the order button, progress, text, so the indices here are 3,
         // 1, 2 and must stay matched to the table.
         super(component, view, 0, (Button) bindings[3], (ProgressBar) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyBits = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyBits != 0) {
                 return true;
@@ -60,18 +60,23 @@ public class LoadingErrorBindingImpl extends LoadingErrorBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 marks a full rebind, which only clears the bits because there are no
             // variables.
             this.dirtyBits = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Accepts any variable id without storing it.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,30 +30,30 @@ public class MangaItemBindingImpl extends MangaItemBaseBinding {
         viewIdsToIndex.put(R.id.tvHost, 6);
     }
 
-    public MangaItemBindingImpl(androidx.databinding.c_2 component, View view) {
+    public MangaItemBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // Seven slots: the root, then the six ids listed above at 1 to 6.
-        this(component, view, ViewDataBinding.k(component, view, 7, null, viewIdsToIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIdsToIndex));
     }
 
     // Receives the views mapped from the layout.
-    private MangaItemBindingImpl(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private MangaItemBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The order is chapter (4), delete (5), aspect (1), image (2), title (3), host (6). This
         // must follow the base parameters, not the numbering of the indices.
         super(component, view, 0, (TextView) bindings[4], (TextView) bindings[5], (AspectRatioView) bindings[1], (AppCompatImageView) bindings[2], (TextView) bindings[3], (AppCompatTextView) bindings[6]);
         ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyBits = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyBits != 0) {
                 return true;
@@ -63,17 +63,22 @@ public class MangaItemBindingImpl extends MangaItemBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 marks a full rebind. c only clears the bits.
             this.dirtyBits = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Accepts any variable id without storing it.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,32 +28,32 @@ public class NotifyFragmentBinding extends ContentBaseBinding {
         viewIdsToIndex.put(R.id.tvStatusLoadingChina, 4);
     }
 
-    public NotifyFragmentBinding(androidx.databinding.c_2 component, View view) {
+    public NotifyFragmentBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Five slots: the root, then the toolbar, the list, the ad frame and the status text,
         // stored at 1 to 4 as listed below.
-        this(component, view, ViewDataBinding.k(component, view, 5, null, viewIdsToIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdsToIndex));
     }
 
     // Receives the views mapped from the layout.
-    private NotifyFragmentBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private NotifyFragmentBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The arguments follow the parameter order of the base class, not the order of the
         // indices, so each cast has to match its slot.
         super(component, view, 0, (FrameLayout) bindings[3], (Toolbar) bindings[1], (RecyclerView) bindings[2], (RelativeLayout) bindings[0], (TextView) bindings[4]);
         // The tag is cleared on the root, because this is the same view as mainContainer.
         this.mainContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyBits = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyBits != 0) {
                 return true;
@@ -63,18 +63,23 @@ public class NotifyFragmentBinding extends ContentBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 marks a full rebind, which only clears the bits because there are no
             // variables.
             this.dirtyBits = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Accepts any variable id without storing it.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public class ReadedListBinding extends ReadedListBaseBinding {
 
     public ReadedListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 is the root plus two mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ReadedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,37 +38,41 @@ public class ReadedListBinding extends ReadedListBaseBinding {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // Requests a rebind after marking dirty; c() has nothing to bind and only clears the
+        // Requests a rebind after marking dirty; executeBindings() has nothing to bind and only clears the
         // flags.
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int variableId, @Nullable Object variableValue) {
+    public boolean setVariable(int variableId, @Nullable Object variableValue) {
         // Always true; no variable is kept.
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,23 +14,23 @@ public class RecyclerViewBindingImpl extends RecyclerBaseBinding2 {
 
     public long dirtyBits = -1;
 
-    public RecyclerViewBindingImpl(androidx.databinding.c_2 component, View view) {
+    public RecyclerViewBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // A single slot, so index 0 is both the root and the list.
-        super(component, view, 0, (RecyclerView) ViewDataBinding.k(component, view, 1, null, null)[0]);
+        super(component, view, 0, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyBits = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyBits != 0) {
                 return true;
@@ -40,17 +40,22 @@ public class RecyclerViewBindingImpl extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 marks a full rebind. c only clears the bits.
             this.dirtyBits = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Accepts any variable id without storing it.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

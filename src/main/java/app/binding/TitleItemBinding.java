@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.anime.ItemAbout;
-import app.util.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import vn.manga.comics.manhua.truyen.R;
 
 /**
@@ -25,26 +25,26 @@ public class TitleItemBinding extends TitleItemBaseBinding {
   public TitleItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // Without an id map only tagged views get slots: 0 is the CardView root and 1 the title.
-    final Object[] bindings = ViewDataBinding.k(bindingComponent, root, 2, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
     ((CardView) bindings[0]).setTag(null);
     this.titleText = (AppCompatTextView) bindings[1];
     this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public boolean n(int index, Object variable) {
+  public boolean setVariable(int index, Object variable) {
     boolean this_variable_found = true;
     // Id 2 is the only variable handled; any other id returns false so the caller knows it was not
     // set.
     if (2 == index) {
       mItem = (ItemAbout) variable;
       synchronized (this) {
-        // Bit 1 marks the item as changed; the ORed value leaves the flag set by h() in place.
+        // Bit 1 marks the item as changed; the ORed value leaves the flag set by invalidateAll() in place.
         mDirtyFlags |= 1L;
       }
-      m();
+      requestRebind();
     } else {
       this_variable_found = false;
     }
@@ -52,7 +52,7 @@ public class TitleItemBinding extends TitleItemBaseBinding {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -68,24 +68,28 @@ public class TitleItemBinding extends TitleItemBaseBinding {
     }
     if ((dirtyFlags & 3L) != 0) {
       // Runs even when the item is null, so clearing the item also clears the shown title.
-      TextBinder.setText(this.titleText, itemPTitle);
+      TextViewBindingAdapter.setText(this.titleText, itemPTitle);
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Value 2 is the full rebind bit, which c() tests together with the item bit.
+      // Value 2 is the full rebind bit, which executeBindings() tests together with the item bit.
       mDirtyFlags = 2L;
     }
-    m();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -14,23 +14,23 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
     public long dirtyBits = -1;
 
-    public ToolbarBindingImpl(androidx.databinding.c_2 component, View view) {
+    public ToolbarBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // The array has only one slot, so index 0 is both the root and the toolbar.
-        super(component, view, 0, (Toolbar) ViewDataBinding.k(component, view, 1, null, null)[0]);
+        super(component, view, 0, (Toolbar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.toolbar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyBits = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyBits != 0) {
                 return true;
@@ -40,18 +40,23 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 means all bindings are dirty. There are no variables, so rebinding only
             // clears the bit.
             this.dirtyBits = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Every variable id is reported as handled, although nothing is stored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
