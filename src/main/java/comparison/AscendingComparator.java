@@ -2,7 +2,7 @@ package comparison;
 
 import java.util.Comparator;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AscendingComparator implements Comparator {
     public static final AscendingComparator ASCENDING = new AscendingComparator();

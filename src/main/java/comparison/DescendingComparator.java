@@ -2,7 +2,7 @@ package comparison;
 
 import java.util.Comparator;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescendingComparator implements Comparator {
     public static final DescendingComparator DESCENDING = new DescendingComparator();

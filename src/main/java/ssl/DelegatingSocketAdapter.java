@@ -1,6 +1,6 @@
 package ssl;
 
-import fb.Protocol;
+import okhttp3.Protocol;
 
 import java.io.IOException;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
     }
 
     public DelegatingSocketAdapter(DelegatingSocketAdapter.SocketAdapterFactory socketAdapterFactory) {
-        t2.Intrinsics.f(socketAdapterFactory, "socketAdapterFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(socketAdapterFactory, "socketAdapterFactory");
         this.factory = socketAdapterFactory;
     }
 

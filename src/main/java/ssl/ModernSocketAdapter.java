@@ -3,9 +3,10 @@ package ssl;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
-import oa.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
 
-public final class ModernSocketAdapter extends ReflectiveSocketAdapter {
+public final class ModernSocketAdapter extends AndroidSocketAdapter {
 
     /**
      * Shared instance of the empty companion, created once when the class loads.

@@ -1,6 +1,6 @@
 package ssl;
 
-import fb.Protocol;
+import okhttp3.Protocol;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,12 +1,12 @@
 package tasks;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class RemoteTask extends Task {
-    public final a_2 handle;
+    public final Function0 handle;
 
     public RemoteTask(
-            a_2 handle,
+            Function0 handle,
             String providerClassName,
             boolean isOfficial,
             String taskTagName,
@@ -20,7 +20,7 @@ public final class RemoteTask extends Task {
      */
     @Override
     public long computeValue() {
-        handle.c();
+        handle.invoke();
         return -1;
     }
 }

@@ -1,11 +1,11 @@
 package tasks;
 
-import tasks.c_2;
+import okhttp3.internal.concurrent.TaskQueue;
 
 public abstract class Task {
 
   public final String name;
-  public c_2 parent;
+  public TaskQueue parent;
 
   public final boolean persistent;
   public long lastValue;

@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result helpers; a failed result is held as a {@link Failure} wrapping its exception.

@@ -2,7 +2,8 @@ package app.core;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.function.Producer;
 
@@ -16,14 +17,14 @@ public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
 
     public String toString() {
         // getValue runs only once a value is set, so toString never runs the initializer.
-        return this.value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
     public T getValue() {
         Object t;
         // Fast path: the volatile read sees a set value without taking the lock.
         Object t2 = this.value;
-        UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (t2 != uninitialized) {
             return (T) t2;
         }
@@ -48,7 +49,7 @@ public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
      */
     public SynchronizedLazyImpl(Producer producer, Object obj, int i) {
         this.initializer = producer;
-        this.value = UninitializedValue.INSTANCE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 }

@@ -1,6 +1,6 @@
 package app.function;
 
-public interface BinaryFunction<P1, P2, R> extends ea.a_2<R> {
+public interface BinaryFunction<P1, P2, R> extends kotlin.Function<R> {
     /**
      * Two-argument function that returns a value.
      */

@@ -1,6 +1,6 @@
 package app.function;
 
-public interface Producer<R> extends ea.a_2<R> {
+public interface Producer<R> extends kotlin.Function<R> {
     /**
      * Zero-argument function that returns a value.
      */

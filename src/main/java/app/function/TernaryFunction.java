@@ -1,6 +1,6 @@
 package app.function;
 
-public interface TernaryFunction<P1, P2, P3, R> extends ea.a_2<R> {
+public interface TernaryFunction<P1, P2, P3, R> extends kotlin.Function<R> {
     /**
      * Three-argument function that returns a value.
      */

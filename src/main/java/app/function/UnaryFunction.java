@@ -1,6 +1,6 @@
 package app.function;
 
-public interface UnaryFunction<P1, R> extends ea.a_2<R> {
+public interface UnaryFunction<P1, R> extends kotlin.Function<R> {
     /**
      * One-argument function that returns a value.
      */
