@@ -6,5 +6,5 @@ class GetAllAnimeFollowCoroutine(
     /**
      * Delegates to the local task with no arguments.
      */
-    suspend operator fun invoke() = tasks.localTask.getAllAnimeFollow()
+    suspend operator fun invoke() = tasks.localTask.getAllList()
 }

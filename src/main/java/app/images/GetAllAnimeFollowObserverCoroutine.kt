@@ -6,5 +6,5 @@ class GetAllAnimeFollowObserverCoroutine(
     /**
      * Delegates to the local task for the observable variant.
      */
-    suspend operator fun invoke() = tasks.localTask.getAllAnimeFollowObserver()
+    suspend operator fun invoke() = tasks.localTask.getFollowLiveData()
 }

@@ -7,5 +7,5 @@ class GetAnimeCoroutine(
     /**
      * Looks up by the title given at construction.
      */
-    suspend operator fun invoke() = tasks.localTask.getAnime(title)
+    suspend operator fun invoke() = tasks.localTask.getDetailItem(title)
 }

@@ -6,5 +6,5 @@ class GetAnimeNotifyObserverCoroutine(
     /**
      * Delegates to the local task with no arguments.
      */
-    suspend operator fun invoke() = tasks.localTask.getAnimeNotifyObserver()
+    suspend operator fun invoke() = tasks.localTask.getHomeLiveData()
 }

@@ -7,5 +7,5 @@ class GetCountCoroutine(
     /**
      * Counts by the title given at construction.
      */
-    suspend operator fun invoke() = tasks.localTask.getCount(title)
+    suspend operator fun invoke() = tasks.localTask.getCountByTitle(title)
 }

@@ -9,5 +9,5 @@ class GetFollowCoroutine(
     /**
      * Delegates to the local task; the item is fixed at construction.
      */
-    suspend operator fun invoke() = tasks.localTask.getFollow(item)
+    suspend operator fun invoke() = tasks.localTask.getItemLiveData(item)
 }

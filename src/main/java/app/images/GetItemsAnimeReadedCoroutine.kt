@@ -6,5 +6,5 @@ class GetItemsAnimeReadedCoroutine(
     /**
      * Delegates to the local task with no arguments.
      */
-    suspend operator fun invoke() = tasks.localTask.getItemsAnimeReaded()
+    suspend operator fun invoke() = tasks.localTask.getHomeList()
 }

@@ -6,5 +6,5 @@ class GetItemsAnimeReadedObserverCoroutine(
     /**
      * Delegates to the local task for the observable variant.
      */
-    suspend operator fun invoke() = tasks.localTask.getItemsAnimeReadedObserver()
+    suspend operator fun invoke() = tasks.localTask.getHistoryLiveData()
 }

@@ -7,5 +7,5 @@ class GetListChapterCoroutine(
     /**
      * The title is fixed at construction, so each title needs a new instance.
      */
-    suspend operator fun invoke() = tasks.localTask.getListChapter(title)
+    suspend operator fun invoke() = tasks.localTask.getChapterItems(title)
 }

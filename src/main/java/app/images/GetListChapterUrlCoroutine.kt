@@ -8,5 +8,5 @@ class GetListChapterUrlCoroutine(
     /**
      * Both title and url are fixed at construction.
      */
-    suspend operator fun invoke() = tasks.localTask.getListChapterUrl(title, url)
+    suspend operator fun invoke() = tasks.localTask.getChapterList(title, url)
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 
 import app.anime.ItemAnime;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the list of followed anime once through animeDao.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getAllAnimeFollow$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class AllAnimeFollow extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super List<ItemAnime>>, Object> {
+public final class AllAnimeFollow extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<ItemAnime>>, Object> {
     public final TaskLocalDataSourceImpl dataSource;
 
     public AllAnimeFollow(TaskLocalDataSourceImpl taskLocalDataSourceIml, Continuation<? super AllAnimeFollow> continuation) {
@@ -32,8 +32,8 @@ public final class AllAnimeFollow extends SuspendLambda implements BinaryFunctio
     }
 
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super List<ItemAnime>> continuation) {
-        return ((AllAnimeFollow) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super List<ItemAnime>> continuation) {
+        return ((AllAnimeFollow) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class AllAnimeFollow extends SuspendLambda implements BinaryFunctio
         // Rethrows a failure from the resumed result before the query runs.
         ResultKt.throwOnFailure(obj);
         // Returns a plain list snapshot that will not update later.
-        return this.dataSource.animeDao.getAllAnimeFollow();
+        return this.dataSource.animeDao.getFollowedAnime();
     }
 }

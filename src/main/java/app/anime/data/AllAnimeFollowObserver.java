@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.anime.ItemAnime;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns the LiveData of followed anime from animeDao.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getAllAnimeFollowObserver$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class AllAnimeFollowObserver extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super LiveData<List<ItemAnime>>>, Object> {
+public final class AllAnimeFollowObserver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super LiveData<List<ItemAnime>>>, Object> {
     public final TaskLocalDataSourceImpl dataSource;
 
     public AllAnimeFollowObserver(TaskLocalDataSourceImpl taskLocalDataSourceIml, Continuation<? super AllAnimeFollowObserver> continuation) {
@@ -34,8 +34,8 @@ public final class AllAnimeFollowObserver extends SuspendLambda implements Binar
 
     // A fresh instance per call keeps two concurrent callers from sharing a continuation.
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super LiveData<List<ItemAnime>>> continuation) {
-        return ((AllAnimeFollowObserver) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super LiveData<List<ItemAnime>>> continuation) {
+        return ((AllAnimeFollowObserver) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class AllAnimeFollowObserver extends SuspendLambda implements Binar
         ResultKt.throwOnFailure(obj);
         // Only obtaining the LiveData runs on the dispatcher; later updates arrive through
         // LiveData itself.
-        return this.dataSource.animeDao.getAllAnimeFollowObserver();
+        return this.dataSource.animeDao.getFollowedAnimeLive();
     }
 }

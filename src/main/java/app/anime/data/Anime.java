@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.anime.ItemAnime;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads one ItemAnime by its href.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getAnime$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class Anime extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super ItemAnime>, Object> {
+public final class Anime extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ItemAnime>, Object> {
     public final String $href;
 
     public final TaskLocalDataSourceImpl dataSource;
@@ -33,8 +33,8 @@ public final class Anime extends SuspendLambda implements BinaryFunction<Corouti
     }
 
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super ItemAnime> continuation) {
-        return ((Anime) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super ItemAnime> continuation) {
+        return ((Anime) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class Anime extends SuspendLambda implements BinaryFunction<Corouti
         // Rethrows a stored failure before reading.
         ResultKt.throwOnFailure(obj);
         // Result may be null when no record has this href.
-        return this.dataSource.animeDao.getAnime(this.$href);
+        return this.dataSource.animeDao.findByHref(this.$href);
     }
 }

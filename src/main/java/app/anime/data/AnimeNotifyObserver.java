@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.anime.ItemAnime;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns the LiveData list from the anime notify query.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getAnimeNotifyObserver$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-    public final class AnimeNotifyObserver extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super LiveData<List<ItemAnime>>>, Object> {
+    public final class AnimeNotifyObserver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super LiveData<List<ItemAnime>>>, Object> {
         public final TaskLocalDataSourceImpl dataSource;
 
         public AnimeNotifyObserver(TaskLocalDataSourceImpl taskLocalDataSourceIml, Continuation<? super AnimeNotifyObserver> continuation) {
@@ -34,8 +34,8 @@ import kotlinx.coroutines.CoroutineScope;
 
         // Runs a freshly created instance, so this object serves only as a template.
         @Override
-        public final Object apply2(CoroutineScope coroutineScope, Continuation<? super LiveData<List<ItemAnime>>> continuation) {
-            return ((AnimeNotifyObserver) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super LiveData<List<ItemAnime>>> continuation) {
+            return ((AnimeNotifyObserver) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -44,6 +44,6 @@ import kotlinx.coroutines.CoroutineScope;
             ResultKt.throwOnFailure(obj);
             // Only creating the LiveData happens on the dispatcher; later emissions come through
             // LiveData.
-            return this.dataSource.animeDao.getAnimeNotifyObserver();
+            return this.dataSource.animeDao.getNewUpdateAnimeLive();
         }
     }

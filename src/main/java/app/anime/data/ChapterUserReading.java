@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores the chapter a user is reading for one href.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$chapterUserReading$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class ChapterUserReading extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ChapterUserReading extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String $chapter;
     public final String $href;
 
@@ -34,16 +34,16 @@ public final class ChapterUserReading extends SuspendLambda implements BinaryFun
     }
 
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Builds a fresh instance for this call and runs it at once with a dummy Unit result.
-        return ((ChapterUserReading) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChapterUserReading) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in from the previous step before any DAO write happens.
         ResultKt.throwOnFailure(obj);
-        this.dataSource.animeDao.saveChapterUserReading(this.$href, this.$chapter);
+        this.dataSource.animeDao.updateUserReading(this.$chapter, this.$href);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the chapter saved as the user's current one for an href.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getCurrentChapterUserReading$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class CurrentChapterUserReading extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super String>, Object> {
+public final class CurrentChapterUserReading extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
     public final String $href;
 
     public final TaskLocalDataSourceImpl dataSource;
@@ -32,8 +32,8 @@ public final class CurrentChapterUserReading extends SuspendLambda implements Bi
     }
 
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super String> continuation) {
-        return ((CurrentChapterUserReading) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super String> continuation) {
+        return ((CurrentChapterUserReading) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -41,6 +41,6 @@ public final class CurrentChapterUserReading extends SuspendLambda implements Bi
         // Rethrows a failure from the resume value before the query.
         ResultKt.throwOnFailure(obj);
         // The value may be null if nothing was saved for this href.
-        return this.dataSource.animeDao.getCurrentChapterUserReading(this.$href);
+        return this.dataSource.animeDao.getUserReadingByTitle(this.$href);
     }
 }

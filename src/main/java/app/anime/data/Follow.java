@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.LiveData;
 
 import app.anime.ItemAnime;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns LiveData of the follow value for one anime.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getFollow$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class Follow extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super LiveData<Integer>>, Object> {
+public final class Follow extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super LiveData<Integer>>, Object> {
     public final ItemAnime $itemAnime;
 
     public final TaskLocalDataSourceImpl dataSource;
@@ -35,8 +35,8 @@ public final class Follow extends SuspendLambda implements BinaryFunction<Corout
     }
 
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super LiveData<Integer>> continuation) {
-        return ((Follow) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super LiveData<Integer>> continuation) {
+        return ((Follow) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -44,6 +44,6 @@ public final class Follow extends SuspendLambda implements BinaryFunction<Corout
         // Rethrows a stored failure before touching the item.
         ResultKt.throwOnFailure(obj);
         // Only the href of the item is used; a null item throws here, inside the dispatcher.
-        return this.dataSource.animeDao.getFollow(this.$itemAnime.getHref());
+        return this.dataSource.animeDao.getFollowStateLive(this.$itemAnime.getHref());
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.anime.ItemAnime;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that inserts one ItemAnime through animeDao.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$insert$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class Insert extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class Insert extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ItemAnime $itemAnime;
 
     public final TaskLocalDataSourceImpl dataSource;
@@ -33,8 +33,8 @@ public final class Insert extends SuspendLambda implements BinaryFunction<Corout
     }
 
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((Insert) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((Insert) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns Unit after the write; any DAO exception travels to the caller's coroutine.
@@ -42,7 +42,7 @@ public final class Insert extends SuspendLambda implements BinaryFunction<Corout
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before writing.
         ResultKt.throwOnFailure(obj);
-        this.dataSource.animeDao.insert(this.$itemAnime);
+        this.dataSource.animeDao.insertAnime(this.$itemAnime);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 
 import app.anime.Chapter;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes a list of chapters through chapterUpdateDao.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$insertListChapter$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class InsertListChapter extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class InsertListChapter extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final List<Chapter> $chapters;
 
     public final TaskLocalDataSourceImpl dataSource;
@@ -36,8 +36,8 @@ public final class InsertListChapter extends SuspendLambda implements BinaryFunc
     }
 
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((InsertListChapter) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((InsertListChapter) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Handles empty or duplicate entries however the DAO does; nothing is filtered here.

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 
 import app.anime.ItemAnime;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the list of read anime once.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getItemsAnimeReaded$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class ItemsAnimeReaded extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super List<ItemAnime>>, Object> {
+public final class ItemsAnimeReaded extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<ItemAnime>>, Object> {
     public final TaskLocalDataSourceImpl dataSource;
 
     public ItemsAnimeReaded(TaskLocalDataSourceImpl taskLocalDataSourceIml, Continuation<? super ItemsAnimeReaded> continuation) {
@@ -32,8 +32,8 @@ public final class ItemsAnimeReaded extends SuspendLambda implements BinaryFunct
 
     // A new instance per call keeps callers from sharing a continuation.
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super List<ItemAnime>> continuation) {
-        return ((ItemsAnimeReaded) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super List<ItemAnime>> continuation) {
+        return ((ItemsAnimeReaded) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ItemsAnimeReaded extends SuspendLambda implements BinaryFunct
         // Throws a failure passed in by resume before querying.
         ResultKt.throwOnFailure(obj);
         // Returns a one-off list, not an observable one.
-        return this.dataSource.animeDao.getItemsAnimeReaded();
+        return this.dataSource.animeDao.getReadAnime();
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.anime.ItemAnime;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns LiveData of read anime items.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getItemsAnimeReadedObserver$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class ItemsAnimeReadedObserver extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super LiveData<List<ItemAnime>>>, Object> {
+public final class ItemsAnimeReadedObserver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super LiveData<List<ItemAnime>>>, Object> {
     public final TaskLocalDataSourceImpl dataSource;
 
     public ItemsAnimeReadedObserver(TaskLocalDataSourceImpl taskLocalDataSourceIml, Continuation<? super ItemsAnimeReadedObserver> continuation) {
@@ -34,8 +34,8 @@ public final class ItemsAnimeReadedObserver extends SuspendLambda implements Bin
 
     // Runs a fresh copy made by create with a dummy Unit result.
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super LiveData<List<ItemAnime>>> continuation) {
-        return ((ItemsAnimeReadedObserver) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super LiveData<List<ItemAnime>>> continuation) {
+        return ((ItemsAnimeReadedObserver) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ItemsAnimeReadedObserver extends SuspendLambda implements Bin
         // Rethrows a failure carried in the resume value.
         ResultKt.throwOnFailure(obj);
         // The dispatcher covers only creating the LiveData, not its later updates.
-        return this.dataSource.animeDao.getItemsAnimeReadedObserver();
+        return this.dataSource.animeDao.getReadAnimeLive();
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 
 import app.anime.Chapter;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads stored chapters for an href from chapterUpdateDao.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getListChapter$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class ListChapter extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super List<Chapter>>, Object> {
+public final class ListChapter extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<Chapter>>, Object> {
     public final String $href;
 
     public final TaskLocalDataSourceImpl dataSource;
@@ -35,8 +35,8 @@ public final class ListChapter extends SuspendLambda implements BinaryFunction<C
     }
 
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super List<Chapter>> continuation) {
-        return ((ListChapter) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super List<Chapter>> continuation) {
+        return ((ListChapter) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

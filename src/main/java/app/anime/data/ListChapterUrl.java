@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 
 import app.anime.ImageChapter;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads the image entries of one chapter of one href.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getListChapterUrl$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class ListChapterUrl extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super List<ImageChapter>>, Object> {
+public final class ListChapterUrl extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<ImageChapter>>, Object> {
     public final String $chapter;
     public final String $href;
 
@@ -38,8 +38,8 @@ public final class ListChapterUrl extends SuspendLambda implements BinaryFunctio
     }
 
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super List<ImageChapter>> continuation) {
-        return ((ListChapterUrl) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super List<ImageChapter>> continuation) {
+        return ((ListChapterUrl) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.anime.ItemAnime;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns LiveData from animeDao.observeItemAnime.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$observerItemAnime$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class ObserveItemAnime extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super LiveData<List<ItemAnime>>>, Object> {
+public final class ObserveItemAnime extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super LiveData<List<ItemAnime>>>, Object> {
     public final TaskLocalDataSourceImpl dataSource;
 
     public ObserveItemAnime(TaskLocalDataSourceImpl taskLocalDataSourceIml, Continuation<? super ObserveItemAnime> continuation) {
@@ -34,8 +34,8 @@ public final class ObserveItemAnime extends SuspendLambda implements BinaryFunct
 
     // Runs a freshly created copy of this body with a dummy Unit result.
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super LiveData<List<ItemAnime>>> continuation) {
-        return ((ObserveItemAnime) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super LiveData<List<ItemAnime>>> continuation) {
+        return ((ObserveItemAnime) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ObserveItemAnime extends SuspendLambda implements BinaryFunct
         // Rethrows a failure carried in the resume value.
         ResultKt.throwOnFailure(obj);
         // Only getting the LiveData uses the dispatcher.
-        return this.dataSource.animeDao.observeItemAnime();
+        return this.dataSource.animeDao.observeReadAnime();
     }
 }

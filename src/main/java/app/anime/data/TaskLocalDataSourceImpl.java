@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 import app.anime.ItemAnime;
 import app.anime.Chapter;
 import app.anime.ImageChapter;
-import app.bootstrap.Bootstrap;
 
 import java.util.List;
 
@@ -15,13 +14,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Local data source for anime, chapter and image records. Each suspend method hands its DAO call
- * to a small lambda class and runs it on the given dispatcher through Bootstrap.withContext.
+ * to a small lambda class and runs it on the given dispatcher through BuildersKt.withContext.
  */
-final public class TaskLocalDataSourceImpl implements TaskLocalDataSource {
+final public class TaskLocalDataSourceImpl implements LocalTaskDataSource {
 
     public final CoroutineDispatcher dispatcher;
 
@@ -49,72 +49,72 @@ final public class TaskLocalDataSourceImpl implements TaskLocalDataSource {
     }
 
     @Override
-    public Object getAnimeNotifyObserver(Continuation<? super LiveData<List<ItemAnime>>> continuation) {
-        return Bootstrap.withContext(this.dispatcher, new AnimeNotifyObserver(this, null), continuation);
+    public Object getHomeLiveData(Continuation<? super LiveData<List<ItemAnime>>> continuation) {
+        return BuildersKt.withContext(this.dispatcher, new AnimeNotifyObserver(this, null), continuation);
     }
 
     @Override
-    public Object getAllAnimeFollowObserver(Continuation<? super LiveData<List<ItemAnime>>> continuation) {
-        return Bootstrap.withContext(this.dispatcher, new AllAnimeFollowObserver(this, null), continuation);
+    public Object getFollowLiveData(Continuation<? super LiveData<List<ItemAnime>>> continuation) {
+        return BuildersKt.withContext(this.dispatcher, new AllAnimeFollowObserver(this, null), continuation);
     }
 
 
     @Override
-    public Object getListChapterUrl(String href, String chapter, Continuation<? super List<ImageChapter>> continuation) {
-        return Bootstrap.withContext(this.dispatcher, new ListChapterUrl(this, href, chapter, null), continuation);
+    public Object getChapterList(String href, String chapter, Continuation<? super List<ImageChapter>> continuation) {
+        return BuildersKt.withContext(this.dispatcher, new ListChapterUrl(this, href, chapter, null), continuation);
     }
 
     @Override
     public Object updateFollow(boolean isFollow, String href, Continuation<? super Unit> continuation) {
-        Object withContext = Bootstrap.withContext(this.dispatcher, new UpdateFollow(this, isFollow, href, null), continuation);
+        Object withContext = BuildersKt.withContext(this.dispatcher, new UpdateFollow(this, isFollow, href, null), continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends; any other
         // result means the work finished, and Unit is returned.
         return withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? withContext : Unit.INSTANCE;
     }
 
     @Override
-    public Object getItemsAnimeReaded(Continuation<? super List<ItemAnime>> continuation) {
-        return Bootstrap.withContext(this.dispatcher, new ItemsAnimeReaded(this, null), continuation);
+    public Object getHomeList(Continuation<? super List<ItemAnime>> continuation) {
+        return BuildersKt.withContext(this.dispatcher, new ItemsAnimeReaded(this, null), continuation);
     }
 
     @Override
-    public Object getItemsAnimeReadedObserver(Continuation<? super LiveData<List<ItemAnime>>> continuation) {
-        return Bootstrap.withContext(this.dispatcher, new ItemsAnimeReadedObserver(this, null), continuation);
+    public Object getHistoryLiveData(Continuation<? super LiveData<List<ItemAnime>>> continuation) {
+        return BuildersKt.withContext(this.dispatcher, new ItemsAnimeReadedObserver(this, null), continuation);
     }
 
     @Override
-    public Object getFollow(ItemAnime itemAnime, Continuation<? super LiveData<Integer>> continuation) {
-        return Bootstrap.withContext(this.dispatcher, new Follow(this, itemAnime, null), continuation);
+    public Object getItemLiveData(ItemAnime itemAnime, Continuation<? super LiveData<Integer>> continuation) {
+        return BuildersKt.withContext(this.dispatcher, new Follow(this, itemAnime, null), continuation);
     }
 
     @Override
-    public Object insert(ItemAnime itemAnime, Continuation<? super Unit> continuation) {
-        Object withContext = Bootstrap.withContext(this.dispatcher, new Insert(this, itemAnime, null), continuation);
+    public Object saveItem(ItemAnime itemAnime, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(this.dispatcher, new Insert(this, itemAnime, null), continuation);
         return withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? withContext : Unit.INSTANCE;
     }
 
     @Override
-    public Object getCurrentChapterUserReading(String href, Continuation<? super String> continuation) {
-        return Bootstrap.withContext(this.dispatcher, new CurrentChapterUserReading(this, href, null), continuation);
+    public Object getTitleForUrl(String href, Continuation<? super String> continuation) {
+        return BuildersKt.withContext(this.dispatcher, new CurrentChapterUserReading(this, href, null), continuation);
     }
 
     @Override
-    public Object getListChapter(String href, Continuation<? super List<Chapter>> continuation) {
-        return Bootstrap.withContext(this.dispatcher, new ListChapter(this, href, null), continuation);
+    public Object getChapterItems(String href, Continuation<? super List<Chapter>> continuation) {
+        return BuildersKt.withContext(this.dispatcher, new ListChapter(this, href, null), continuation);
     }
 
     @Override
-    public Object getAnime(final String href, final Continuation<? super ItemAnime> continuation) {
+    public Object getDetailItem(final String href, final Continuation<? super ItemAnime> continuation) {
         // Returns either the found ItemAnime or the suspension marker; the DAO may return null
         // when no row matches the href.
-        return (Object)Bootstrap.withContext(this.dispatcher, new Anime(this, href, null), (Continuation)continuation);
+        return (Object)BuildersKt.withContext(this.dispatcher, new Anime(this, href, null), (Continuation)continuation);
     }
 
     @Override
     public Object update(final ItemAnime itemAnime, final Continuation<? super Unit> continuation) {
         // Unit-returning methods hide the DAO result, returning the suspension marker or Unit
         // only.
-        final Object withContext = Bootstrap.withContext(this.dispatcher, new Update(itemAnime, this, null), (Continuation)continuation);
+        final Object withContext = BuildersKt.withContext(this.dispatcher, new Update(itemAnime, this, null), (Continuation)continuation);
         if (withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return withContext;
         }
@@ -122,18 +122,18 @@ final public class TaskLocalDataSourceImpl implements TaskLocalDataSource {
     }
 
     @Override
-    public Object getAllAnimeFollow(final Continuation<? super List<ItemAnime>> continuation) {
-        return Bootstrap.withContext(this.dispatcher, new AllAnimeFollow(this, null), continuation);
+    public Object getAllList(final Continuation<? super List<ItemAnime>> continuation) {
+        return BuildersKt.withContext(this.dispatcher, new AllAnimeFollow(this, null), continuation);
     }
 
     @Override
-    public Object observeItemAnime(final Continuation<? super LiveData<List<ItemAnime>>> continuation) {
-        return Bootstrap.withContext(this.dispatcher, new ObserveItemAnime(this, null), continuation);
+    public Object getAllLiveData(final Continuation<? super LiveData<List<ItemAnime>>> continuation) {
+        return BuildersKt.withContext(this.dispatcher, new ObserveItemAnime(this, null), continuation);
     }
 
     @Override
     public Object updateQuery(final ItemAnime itemAnime, final Continuation<? super Unit> continuation) {
-        final Object withContext = Bootstrap.withContext(this.dispatcher, new UpdateQuery(itemAnime, this, null), (Continuation)continuation);
+        final Object withContext = BuildersKt.withContext(this.dispatcher, new UpdateQuery(itemAnime, this, null), (Continuation)continuation);
         if (withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return withContext;
         }
@@ -141,8 +141,8 @@ final public class TaskLocalDataSourceImpl implements TaskLocalDataSource {
     }
 
     @Override
-    public Object saveChapterUserReading(final String href, final String chapter, final Continuation<? super Unit> continuation) {
-        final Object withContext = Bootstrap.withContext(this.dispatcher, new ChapterUserReading(this, href, chapter, null), (Continuation)continuation);
+    public Object saveChapterReading(final String chapter, final String title, final Continuation<? super Unit> continuation) {
+        final Object withContext = BuildersKt.withContext(this.dispatcher, new ChapterUserReading(this, title, chapter, null), (Continuation)continuation);
         if (withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return withContext;
         }
@@ -151,7 +151,7 @@ final public class TaskLocalDataSourceImpl implements TaskLocalDataSource {
 
     @Override
     public Object insertListChapter(final List<Chapter> list, final Continuation<? super Unit> continuation) {
-        final Object withContext = Bootstrap.withContext(this.dispatcher, new InsertListChapter(this, list, null), (Continuation)continuation);
+        final Object withContext = BuildersKt.withContext(this.dispatcher, new InsertListChapter(this, list, null), (Continuation)continuation);
         if (withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return withContext;
         }
@@ -159,15 +159,15 @@ final public class TaskLocalDataSourceImpl implements TaskLocalDataSource {
     }
 
     @Override
-    public Object countAnime(final String title, final Continuation<? super Integer> continuation) {
+    public Object getCountByTitle(final String title, final Continuation<? super Integer> continuation) {
         // Calls the DAO directly on the caller's thread, without the dispatcher, and the
         // continuation is never used.
-        return animeDao.countAnime(title);
+        return animeDao.countByHref(title);
     }
 
     @Override
-    public Object countChapterUpdates(final String href, final Continuation<? super Integer> continuation) {
+    public Object getFollowCount(final String href, final Continuation<? super Integer> continuation) {
         // Asks animeDao, not chapterUpdateDao, and also runs directly on the caller's thread.
-        return animeDao.countChapterUpdates(href);
+        return animeDao.deleteByHref(href);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.anime.ItemAnime;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes a whole ItemAnime back through animeDao.update.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$update$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class Update extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class Update extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ItemAnime $itemAnime;
 
     public final TaskLocalDataSourceImpl dataSource;
@@ -33,8 +33,8 @@ public final class Update extends SuspendLambda implements BinaryFunction<Corout
     }
 
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((Update) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((Update) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -45,7 +45,7 @@ public final class Update extends SuspendLambda implements BinaryFunction<Corout
         if (this.$itemAnime.getTitle().length() > 0) {
             // A null title throws here; an empty title skips the write, and the caller still gets
             // Unit.
-            this.dataSource.animeDao.update(this.$itemAnime);
+            this.dataSource.animeDao.updateAnime(this.$itemAnime);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.anime.ItemAnime;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * item.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$updateQuery$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class UpdateQuery extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class UpdateQuery extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ItemAnime $itemAnime;
 
     public final TaskLocalDataSourceImpl dataSource;
@@ -34,8 +34,8 @@ public final class UpdateQuery extends SuspendLambda implements BinaryFunction<C
     }
 
     @Override
-    public final Object apply2(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((UpdateQuery) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((UpdateQuery) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -46,7 +46,7 @@ public final class UpdateQuery extends SuspendLambda implements BinaryFunction<C
         if (this.$itemAnime.getTitle().length() > 0) {
             // Like Update, skips items with an empty title; the record is matched by its href, and
             // a null title throws.
-            this.dataSource.animeDao.updateQuery(this.$itemAnime.isRead(), this.$itemAnime.getHref(), this.$itemAnime.getTime(), this.$itemAnime.getLastChapter(), this.$itemAnime.isReadNewChapter());
+            this.dataSource.animeDao.updateReadState(this.$itemAnime.isRead(), this.$itemAnime.getHref(), this.$itemAnime.getTime(), this.$itemAnime.getLastChapter(), this.$itemAnime.isReadNewChapter());
         }
         return Unit.INSTANCE;
     }

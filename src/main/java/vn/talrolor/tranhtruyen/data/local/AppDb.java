@@ -1,30 +1,30 @@
 package vn.talrolor.tranhtruyen.data.local;
 
 import app.anime.data.AnimeDao;
-import dao.ChapterDao;
-import dao.ItemAnimeDao;
+import app.anime.data.ChapterUpdateDao;
+import app.anime.data.ImageChapterDao;
 
-import g1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import h1.Migration;
+import androidx.room.migration.Migration;
 
-import db.sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import oa.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Room database with three tables; schema version 3 as declared by the open helper delegate in
  * AppDb_Impl.
  */
 public abstract class AppDb extends RoomDatabase {
-    public abstract ItemAnimeDao itemAnimeDao();
-    public abstract ChapterDao chapterDao();
-    public abstract AnimeDao imageChapterDao();
+    public abstract ImageChapterDao notifyDao();
+    public abstract ChapterUpdateDao followDao();
+    public abstract AnimeDao comicDao();
     /**
      * Volatile so a singleton written by one thread is seen fully built by others; nothing shown
      * here assigns it.
      */
-    public static volatile AppDb INSTANCE;
+    public static volatile AppDb instance;
 
     public static final Companion Companion;
 
@@ -43,7 +43,7 @@ public abstract class AppDb extends RoomDatabase {
      * Version 1 to 2 only adds columns; NOT NULL needs a DEFAULT so existing rows get a value (1,
      * 0 and an empty string).
      */
-    public static Migration MIGRATION_1_2 = new Migration(1,2) {
+    public static Migration firstMigration = new Migration(1,2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE 'ItemAnime' ADD COLUMN 'isReadNewChapter' INTEGER NOT NULL DEFAULT 1 ");
@@ -53,7 +53,7 @@ public abstract class AppDb extends RoomDatabase {
         }
     };
     // Rebuilds ItemAnime once per former site host, stripping that host from stored hrefs.
-    public static Migration MIGRATION_2_3 = new Migration(2,3) {
+    public static Migration secondMigration = new Migration(2,3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Same column set and primary key as the version 3 schema in AppDb_Impl, so Room's

@@ -1,8 +1,8 @@
 package vn.talrolor.tranhtruyen.data.local;
 
-import g1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import db.sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room callback whose onCreate does nothing.

@@ -2,20 +2,20 @@ package vn.talrolor.tranhtruyen.data.local;
 
 import app.anime.data.AnimeDao;
 import app.anime.data.AnimeDaoImpl;
-import dao.ChapterDao;
-import dao.ChapterDaoImpl;
-import dao.ItemAnimeDao;
-import dao.ItemAnimeDaoImpl;
+import app.anime.data.ChapterUpdateDao;
+import app.anime.data.ChapterUpdateDaoImpl;
+import app.anime.data.ImageChapterDao;
+import app.anime.data.ImageChapterDaoImpl;
 
-import g1.DatabaseConfiguration;
-import g1.InvalidationTracker;
-import g1.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import i1.DatabaseUtil;
-import i1.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import db.sqlite.SupportSQLiteDatabase;
-import db.sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -25,11 +25,11 @@ import java.util.Map;
 import java.util.Set;
 
 public final class AppDb_Impl extends AppDb {
-    public volatile ItemAnimeDao _itemAnimeDao;
+    public volatile ImageChapterDao _notifyDao;
 
-    public volatile ChapterDao _chapterDao;
+    public volatile ChapterUpdateDao _followDao;
 
-    public volatile AnimeDao _imageChapterDao;
+    public volatile AnimeDao _comicDao;
 
     /**
      * Builds the open helper that creates, validates and migrates the schema at version 3.
@@ -94,7 +94,7 @@ public final class AppDb_Impl extends AppDb {
             // tables.
             @Override
             public void onPostMigrate(SupportSQLiteDatabase _db) {
-                DatabaseUtil.dropFtsSyncTriggers(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Compares each table as found on disk with the expected columns, and stops at the
@@ -184,50 +184,68 @@ public final class AppDb_Impl extends AppDb {
      * check inside the lock stops two threads both building a DAO.
      */
     @Override
-    public ItemAnimeDao itemAnimeDao() {
-        if (_itemAnimeDao != null) {
-            return _itemAnimeDao;
+    public ImageChapterDao notifyDao() {
+        if (_notifyDao != null) {
+            return _notifyDao;
         } else {
             synchronized(this) {
-                if(_itemAnimeDao == null) {
-                    _itemAnimeDao = new ItemAnimeDaoImpl(this);
+                if(_notifyDao == null) {
+                    _notifyDao = new ImageChapterDaoImpl(this);
                 }
-                return _itemAnimeDao;
+                return _notifyDao;
             }
         }
     }
 
     /**
-     * Same lazy, locked creation as itemAnimeDao.
+     * Same lazy, locked creation as notifyDao.
      */
     @Override
-    public ChapterDao chapterDao() {
-        if (_chapterDao != null) {
-            return _chapterDao;
+    public ChapterUpdateDao followDao() {
+        if (_followDao != null) {
+            return _followDao;
         } else {
             synchronized(this) {
-                if(_chapterDao == null) {
-                    _chapterDao = new ChapterDaoImpl(this);
+                if(_followDao == null) {
+                    _followDao = new ChapterUpdateDaoImpl(this);
                 }
-                return _chapterDao;
+                return _followDao;
             }
         }
     }
 
     /**
-     * Same lazy, locked creation; this DAO is typed as AnimeDao even though its name suggests
-     * image chapters.
+     * Same lazy, locked creation, for the ItemAnime table.
      */
     @Override
-    public AnimeDao imageChapterDao() {
-        if (_imageChapterDao != null) {
-            return _imageChapterDao;
+    public AnimeDao comicDao() {
+        if (_comicDao != null) {
+            return _comicDao;
         } else {
             synchronized(this) {
-                if(_imageChapterDao == null) {
-                    _imageChapterDao = new AnimeDaoImpl(this);
+                if(_comicDao == null) {
+                    _comicDao = new AnimeDaoImpl(this);
                 }
-                return _imageChapterDao;
+                return _comicDao;
+            }
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `ItemAnime`");
+            _db.execSQL("DELETE FROM `Chapter`");
+            _db.execSQL("DELETE FROM `ImageChapter`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -239,8 +257,8 @@ public final class AppDb_Impl extends AppDb {
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(AnimeDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(ItemAnimeDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(ChapterDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(ImageChapterDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(ChapterUpdateDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 }
