@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.ItemAbout;
 import app.binding.TitleItemBaseBinding;
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import ea.l_2;
+import kotlin.Unit;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.manga.comics.manhua.truyen.R;
 
@@ -25,47 +25,47 @@ import vn.manga.comics.manhua.truyen.R;
  */
 public final class AboutAdapter extends ListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
-    public final UnaryFunction<ItemAbout, l_2> onItemClick;
+    public final Function1<ItemAbout, Unit> onItemClick;
 
     public final class AboutViewHolder extends RecyclerView.ViewHolder {
         public final TitleItemBaseBinding binding;
 
         public AboutViewHolder(TitleItemBaseBinding titleItemBaseBinding) {
-            super(titleItemBaseBinding.c);
+            super(titleItemBaseBinding.getRoot());
             this.binding = titleItemBaseBinding;
         }
     }
 
-    public AboutAdapter(UnaryFunction<? super ItemAbout, l_2> unaryFunction) {
+    public AboutAdapter(Function1<? super ItemAbout, Unit> unaryFunction) {
         super(DIFF_CALLBACK);
-        this.onItemClick = (UnaryFunction<ItemAbout, l_2>) unaryFunction;
+        this.onItemClick = (Function1<ItemAbout, Unit>) unaryFunction;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        r_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int noId = TitleItemBaseBinding.NO_ID;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
-        TitleItemBaseBinding titleItemBaseBinding = (TitleItemBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_about, viewGroup, false, null);
-        r_2.e(titleItemBaseBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        TitleItemBaseBinding titleItemBaseBinding = (TitleItemBaseBinding) DataBindingUtil.inflate(from, R.layout.item_about, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(titleItemBaseBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new AboutViewHolder(titleItemBaseBinding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AboutViewHolder aboutViewHolder = (AboutViewHolder) viewHolder;
-        r_2.f(aboutViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(aboutViewHolder, "holder");
         // A null entry still gets a click listener, and its payload is null.
-        ItemAbout itemAbout = (ItemAbout) d.f.get(i);
+        ItemAbout itemAbout = (ItemAbout) getItem(i);
         if (itemAbout != null) {
-            r_2.f(itemAbout, "item");
-            aboutViewHolder.binding.n(2, itemAbout);
-            aboutViewHolder.binding.e();
+            Intrinsics.checkNotNullParameter(itemAbout, "item");
+            aboutViewHolder.binding.setVariable(2, itemAbout);
+            aboutViewHolder.binding.executePendingBindings();
         }
         // The listener is rebuilt on every bind, so a recycled row never fires for the item it
         // showed before.
-        aboutViewHolder.a.setOnClickListener(new ClickHandler(this, itemAbout));
+        aboutViewHolder.itemView.setOnClickListener(new ClickHandler(this, itemAbout));
     }
 
 
@@ -74,21 +74,21 @@ public final class AboutAdapter extends ListAdapter {
         }
 
         @Override
-        public boolean a(Object o, Object o1) {
+        public boolean areItemsTheSame(Object o, Object o1) {
             ItemAbout itemAbout = (ItemAbout) o;
             ItemAbout itemAbout2 = (ItemAbout) o1;
-            r_2.f(itemAbout, "oldItem");
-            r_2.f(itemAbout2, "newItem");
-            return r_2.areEqual(itemAbout.getTitle(), itemAbout2.getTitle());
+            Intrinsics.checkNotNullParameter(itemAbout, "oldItem");
+            Intrinsics.checkNotNullParameter(itemAbout2, "newItem");
+            return Intrinsics.areEqual(itemAbout.getTitle(), itemAbout2.getTitle());
         }
 
         @Override
-        public boolean b(Object o, Object o1) {
+        public boolean areContentsTheSame(Object o, Object o1) {
             ItemAbout itemAbout = (ItemAbout) o;
             ItemAbout itemAbout2 = (ItemAbout) o1;
-            r_2.f(itemAbout, "oldItem");
-            r_2.f(itemAbout2, "newItem");
-            return r_2.areEqual(itemAbout, itemAbout2);
+            Intrinsics.checkNotNullParameter(itemAbout, "oldItem");
+            Intrinsics.checkNotNullParameter(itemAbout2, "newItem");
+            return Intrinsics.areEqual(itemAbout, itemAbout2);
         }
     }
 }

@@ -23,13 +23,13 @@ import java.util.Locale;
 
 import app.anime.ItemAnime;
 import app.binding.ImageItemBaseBinding;
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import ea.l_2;
+import kotlin.Unit;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import va.j_2;
+import kotlin.text.StringsKt;
 
 import vn.manga.comics.manhua.truyen.R;
 
@@ -40,40 +40,40 @@ public final class AnimeReadAdapter extends ListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
     public final Context context;
     public final Animation hotAnimation;
-    public final UnaryFunction<ItemAnime, l_2> onItemClick;
+    public final Function1<ItemAnime, Unit> onItemClick;
 
     public final class AnimeReadViewHolder extends RecyclerView.ViewHolder {
         public final ImageItemBaseBinding binding;
 
         public AnimeReadViewHolder(ImageItemBaseBinding imageItemBaseBinding) {
-            super(imageItemBaseBinding.c);
+            super(imageItemBaseBinding.getRoot());
             this.binding = imageItemBaseBinding;
         }
     }
 
-    public AnimeReadAdapter(Context context, UnaryFunction<? super ItemAnime, l_2> unaryFunction) {
+    public AnimeReadAdapter(Context context, Function1<? super ItemAnime, Unit> unaryFunction) {
         super(DIFF_CALLBACK);
         this.context = context;
-        this.onItemClick = (UnaryFunction<ItemAnime, l_2>) unaryFunction;
+        this.onItemClick = (Function1<ItemAnime, Unit>) unaryFunction;
         // The animation is loaded once here and reused on every bind, not once per row.
         this.hotAnimation = AnimationUtils.loadAnimation(context, R.anim.animation_hot);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        r_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int noId = ImageItemBaseBinding.NO_ID;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
-        ImageItemBaseBinding imageItemBaseBinding = (ImageItemBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_anime_readed, viewGroup, false, null);
-        r_2.e(imageItemBaseBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        ImageItemBaseBinding imageItemBaseBinding = (ImageItemBaseBinding) DataBindingUtil.inflate(from, R.layout.item_anime_readed, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(imageItemBaseBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new AnimeReadViewHolder(imageItemBaseBinding);
     }
 
     @Override
-    public void w(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         AnimeReadViewHolder animeReadViewHolder = (AnimeReadViewHolder) viewHolder;
-        r_2.f(animeReadViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(animeReadViewHolder, "holder");
         ImageItemBaseBinding imageItemBaseBinding = animeReadViewHolder.binding;
         if (imageItemBaseBinding.hostText.getVisibility() == 0) {
             imageItemBaseBinding.hostText.clearAnimation();
@@ -83,14 +83,14 @@ public final class AnimeReadAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AnimeReadViewHolder animeReadViewHolder = (AnimeReadViewHolder) viewHolder;
-        r_2.f(animeReadViewHolder, "holder");
-        ItemAnime itemAnime = (ItemAnime) d.f.get(i);
+        Intrinsics.checkNotNullParameter(animeReadViewHolder, "holder");
+        ItemAnime itemAnime = (ItemAnime) getItem(i);
         if (itemAnime != null) {
-            r_2.f(itemAnime, "item");
+            Intrinsics.checkNotNullParameter(itemAnime, "item");
             ImageItemBaseBinding imageItemBaseBinding = animeReadViewHolder.binding;
             AnimeReadAdapter animeReadAdapter = this;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(animeReadViewHolder.a).q(itemAnime.getImg())
-                    .h(R.drawable.ic_error)).c()).J(imageItemBaseBinding.imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(animeReadViewHolder.itemView).load(itemAnime.getImg())
+                    .error(R.drawable.ic_error)).centerCrop()).into(imageItemBaseBinding.imageView);
             imageItemBaseBinding.chapterText.setText(itemAnime.getTitle());
             if (itemAnime.isHost()) {
                 imageItemBaseBinding.hostText.setVisibility(0);
@@ -109,26 +109,26 @@ public final class AnimeReadAdapter extends ListAdapter {
                 imageItemBaseBinding.hostText.setVisibility(4);
             }
             String lastChapter = itemAnime.getLastChapter();
-            r_2.f((CharSequence) lastChapter, "values");
+            Intrinsics.checkNotNullParameter((CharSequence) lastChapter, "values");
             Locale locale = Locale.ROOT;
             // The ROOT locale gives a case fold that does not depend on the device language, so
             // "CHAPTER 0" also matches.
             String lowerCase = lastChapter.toLowerCase(locale);
-            r_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = "Chapter 0".toLowerCase(locale);
-            r_2.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            if (r_2.areEqual(lowerCase, lowerCase2)) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            if (Intrinsics.areEqual(lowerCase, lowerCase2)) {
                 // A "Chapter 0" placeholder is treated as no chapter, and the title is then
                 // cleared.
                 lastChapter = "";
             }
             CharSequence spannableString = lastChapter;
-            if (!j_2.k(spannableString)) {
+            if (!StringsKt.isBlank(spannableString)) {
                 // For an unread new chapter the label is prefixed, for example "<label> Chapter
                 // 5", with only the label in red.
                 if (!itemAnime.isReadNewChapter()) {
                     String string = animeReadAdapter.context.getString(R.string.new_chapter_anime);
-                    r_2.e(string, "context.getString(R.string.new_chapter_anime)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.new_chapter_anime)");
                     SpannableString spannableString2 = new SpannableString(string + ' ' + lastChapter);
                     // The span covers only the label's characters, and 18 is
                     // SPAN_INCLUSIVE_INCLUSIVE.
@@ -142,7 +142,7 @@ public final class AnimeReadAdapter extends ListAdapter {
                 imageItemBaseBinding.titleText.setText("");
             }
         }
-        animeReadViewHolder.a.setOnClickListener(new NestedItemClickHandler(this, itemAnime));
+        animeReadViewHolder.itemView.setOnClickListener(new NestedItemClickHandler(this, itemAnime));
     }
 
 
@@ -151,21 +151,21 @@ public final class AnimeReadAdapter extends ListAdapter {
         }
 
         @Override
-        public boolean a(Object o, Object o1) {
+        public boolean areItemsTheSame(Object o, Object o1) {
             ItemAnime itemAnime = (ItemAnime) o;
             ItemAnime itemAnime2 = (ItemAnime) o1;
-            r_2.f(itemAnime, "oldItem");
-            r_2.f(itemAnime2, "newItem");
-            return r_2.areEqual(itemAnime.getTitle(), itemAnime2.getTitle());
+            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
+            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+            return Intrinsics.areEqual(itemAnime.getTitle(), itemAnime2.getTitle());
         }
 
         @Override
-        public boolean b(Object o, Object o1) {
+        public boolean areContentsTheSame(Object o, Object o1) {
             ItemAnime itemAnime = (ItemAnime) o;
             ItemAnime itemAnime2 = (ItemAnime) o1;
-            r_2.f(itemAnime, "oldItem");
-            r_2.f(itemAnime2, "newItem");
-            return r_2.areEqual(itemAnime, itemAnime2);
+            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
+            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+            return Intrinsics.areEqual(itemAnime, itemAnime2);
         }
     }
 }

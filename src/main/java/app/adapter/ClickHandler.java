@@ -6,11 +6,11 @@ import app.anime.ItemAbout;
 import app.anime.ItemAnime;
 import app.anime.ParcelableBase;
 import app.anime.ReadNewContainAdsModel;
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import ea.l_2;
+import kotlin.Unit;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four adapters, and kind picks the branch, so owner and payload must be
@@ -31,17 +31,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // The payload may be null, since AboutAdapter passes its item even when the list
                 // entry was null.
                 ItemAbout currentItem = (ItemAbout) payload;
-                r_2.f(this0, "this$0");
-                UnaryFunction<ItemAbout, l_2> unaryFunction = this0.onItemClick;
-                r_2.e(currentItem, "currentItem");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
+                Function1<ItemAbout, Unit> unaryFunction = this0.onItemClick;
+                Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
                 unaryFunction.invoke(currentItem);
             }
             case 1 -> {
                 ItemAdapter this0 = (ItemAdapter) owner;
                 ItemAnime currentItem = (ItemAnime) payload;
                 int i = ItemAdapter.ItemViewHolder.VIEW_TYPE;
-                r_2.f(this0, "this$0");
-                r_2.f(currentItem, "$item");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(currentItem, "$item");
                 // This is the delete-button action, separate from the row click that goes to
                 // onItemClick.
                 this0.onSecondaryClick.invoke(currentItem);
@@ -49,15 +49,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 2 -> {
                 ReadsAdapter this0 = (ReadsAdapter) owner;
                 ReadNewContainAdsModel currentItem = (ReadNewContainAdsModel) payload;
-                r_2.f(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 this0.onChapterClick.invoke(currentItem);
             }
             default -> {
                 NewChapterAdapter this0 = (NewChapterAdapter) owner;
                 ParcelableBase currentItem = (ParcelableBase) payload;
-                int i = NewChapterAdapter.NewChapterViewHolder.defaultType;
-                r_2.f(this0, "this$0");
-                r_2.f(currentItem, "$item");
+                int i = NewChapterAdapter.NewChapterViewHolder.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(currentItem, "$item");
                 this0.onItemClick.invoke(currentItem);
             }
         }

@@ -8,13 +8,15 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import d1.t0_2;
+import androidx.paging.PagingDataAdapter;
 
 import java.util.Locale;
 
@@ -27,26 +29,26 @@ import vn.manga.comics.manhua.truyen.R;
  * List of ItemAnime rows. Each row shows an image, a title, the last chapter, an animated hot
  * badge and an optional update time.
  */
-public final class ComicListAdapter extends t0_2 {
+public final class ComicListAdapter extends PagingDataAdapter {
 
   public final Animation hotAnimation;
-  public final na.l_2<ItemAnime, ea.l_2> onItemClick;
+  public final kotlin.jvm.functions.Function1<ItemAnime, kotlin.Unit> onItemClick;
 
   public static final DiffUtil.ItemCallback<ItemAnime> diffCallback = new DiffUtil.ItemCallback<ItemAnime>() {
     @Override
-    public boolean a(ItemAnime itemAnime, ItemAnime itemAnime2) {
-      t2.r_2.f(itemAnime, "oldItem");
-      t2.r_2.f(itemAnime2, "newItem");
+    public boolean areItemsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
+      Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
+      Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
       // Items count as the same entry when their titles match. Full equality then decides whether
       // the row rebinds.
-      return t2.r_2.a(itemAnime.getTitle(), itemAnime2.getTitle());
+      return Intrinsics.areEqual(itemAnime.getTitle(), itemAnime2.getTitle());
     }
 
     @Override
-    public boolean b(ItemAnime itemAnime, ItemAnime itemAnime2) {
-      t2.r_2.f(itemAnime, "oldItem");
-      t2.r_2.f(itemAnime2, "newItem");
-      return t2.r_2.a(itemAnime, itemAnime2);
+    public boolean areContentsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
+      Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
+      Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+      return Intrinsics.areEqual(itemAnime, itemAnime2);
     }
   };
 
@@ -54,61 +56,61 @@ public final class ComicListAdapter extends t0_2 {
     public final ChapterItemBaseBinding binding;
 
     public ComicViewHolder(ChapterItemBaseBinding chapterItemBaseBinding) {
-      super(chapterItemBaseBinding.c);
+      super(chapterItemBaseBinding.getRoot());
       this.binding = chapterItemBaseBinding;
     }
   }
 
-  public ComicListAdapter(Activity activity, na.l_2<? super ItemAnime, ea.l_2> unaryFunction) {
-    super(diffCallback, null, null, 6);
-    this.onItemClick = (na.l_2<ItemAnime, ea.l_2>) unaryFunction;
+  public ComicListAdapter(Activity activity, kotlin.jvm.functions.Function1<? super ItemAnime, kotlin.Unit> unaryFunction) {
+    super(diffCallback);
+    this.onItemClick = (kotlin.jvm.functions.Function1<ItemAnime, kotlin.Unit>) unaryFunction;
     this.hotAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation_hot);
   }
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    t2.r_2.f(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     int i2 = ChapterItemBaseBinding.NONE;
     ChapterItemBaseBinding chapterItemBaseBinding =
         (ChapterItemBaseBinding)
-            ViewDataBinding.inflateInternal(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.item_search,
                 viewGroup,
                 false,
                 null);
-    t2.r_2.e(chapterItemBaseBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+    Intrinsics.checkNotNullExpressionValue(chapterItemBaseBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
     return new ComicViewHolder(chapterItemBaseBinding);
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     ComicViewHolder holder = (ComicViewHolder) viewHolder;
-    t2.r_2.f(holder, "holder");
-    ItemAnime itemAnime = (ItemAnime) y(Integer.valueOf(i));
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    ItemAnime itemAnime = (ItemAnime) getItem(Integer.valueOf(i));
     if (itemAnime != null) {
-      t2.r_2.f(itemAnime, "item");
+      Intrinsics.checkNotNullParameter(itemAnime, "item");
       ChapterItemBaseBinding chapterItemBaseBinding = holder.binding;
       ComicListAdapter adapter = ComicListAdapter.this;
       ((RequestBuilder)
               ((RequestBuilder)
                       Glide.with(holder.itemView)
                           .load(itemAnime.getImg())
-                          .h(R.drawable.ic_error))
-                  .c())
+                          .error(R.drawable.ic_error))
+                  .centerCrop())
           .into(chapterItemBaseBinding.ivHomeItem);
-      chapterItemBaseBinding.tvTitle.setText(itemAnime.getTitle());
-      TextView textView = chapterItemBaseBinding.tvChapter;
+      chapterItemBaseBinding.title.setText(itemAnime.getTitle());
+      TextView textView = chapterItemBaseBinding.chapter;
       String lastChapter = itemAnime.getLastChapter();
-      t2.r_2.f(lastChapter, "values");
+      Intrinsics.checkNotNullParameter(lastChapter, "values");
       Locale locale = Locale.ROOT;
       String lowerCase = lastChapter.toLowerCase(locale);
-      t2.r_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+      Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
       // Both sides are lowercased with Locale.ROOT so "CHAPTER 0" also compares equal regardless
       // of the device locale, and an empty text is shown instead.
       String lowerCase2 = "Chapter 0".toLowerCase(locale);
-      t2.r_2.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-      textView.setText(t2.r_2.a(lowerCase, lowerCase2) ? "" : lastChapter);
+      Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+      textView.setText(Intrinsics.areEqual(lowerCase, lowerCase2) ? "" : lastChapter);
       if (itemAnime.isHost()) {
         chapterItemBaseBinding.tvHost.setVisibility(0);
         Animation animation = chapterItemBaseBinding.tvHost.getAnimation();
@@ -137,9 +139,9 @@ public final class ComicListAdapter extends t0_2 {
   }
 
   @Override
-  public void w(RecyclerView.ViewHolder viewHolder) {
+  public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
     ComicViewHolder holder = (ComicViewHolder) viewHolder;
-    t2.r_2.f(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     ChapterItemBaseBinding chapterItemBaseBinding = holder.binding;
     // Stops the hot animation when the row is recycled so it does not carry over to the next item
     // bound there.

@@ -21,13 +21,13 @@ import java.util.Locale;
 
 import app.anime.ItemAnime;
 import app.binding.MangaItemBaseBinding;
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import ea.l_2;
+import kotlin.Unit;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import va.j_2;
+import kotlin.text.StringsKt;
 
 import vn.manga.comics.manhua.truyen.R;
 
@@ -37,70 +37,70 @@ import vn.manga.comics.manhua.truyen.R;
 public final class ItemAdapter extends ListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
     public final Context context;
-    public final UnaryFunction<ItemAnime, l_2> onItemClick;
-    public final UnaryFunction<ItemAnime, l_2> onSecondaryClick;
+    public final Function1<ItemAnime, Unit> onItemClick;
+    public final Function1<ItemAnime, Unit> onSecondaryClick;
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final MangaItemBaseBinding binding;
 
         public ItemViewHolder(MangaItemBaseBinding mangaItemBaseBinding) {
-            super(mangaItemBaseBinding.c);
+            super(mangaItemBaseBinding.getRoot());
             this.binding = mangaItemBaseBinding;
         }
     }
 
-    public ItemAdapter(Context context, UnaryFunction<? super ItemAnime, l_2> unaryFunction, UnaryFunction<? super ItemAnime, l_2> unaryFunction2) {
+    public ItemAdapter(Context context, Function1<? super ItemAnime, Unit> unaryFunction, Function1<? super ItemAnime, Unit> unaryFunction2) {
         super(DIFF_CALLBACK);
         this.context = context;
-        this.onItemClick = (UnaryFunction<ItemAnime, l_2>) unaryFunction;
-        this.onSecondaryClick = (UnaryFunction<ItemAnime, l_2>) unaryFunction2;
+        this.onItemClick = (Function1<ItemAnime, Unit>) unaryFunction;
+        this.onSecondaryClick = (Function1<ItemAnime, Unit>) unaryFunction2;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        r_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultId = MangaItemBaseBinding.defaultId;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
-        MangaItemBaseBinding mangaItemBaseBinding = (MangaItemBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_gay_adapter, viewGroup, false, null);
-        r_2.e(mangaItemBaseBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        MangaItemBaseBinding mangaItemBaseBinding = (MangaItemBaseBinding) DataBindingUtil.inflate(from, R.layout.item_gay_adapter, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(mangaItemBaseBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ItemViewHolder(mangaItemBaseBinding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        r_2.f(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
 
-        ItemAnime itemAnime = (ItemAnime) d.f.get(i);
+        ItemAnime itemAnime = (ItemAnime) getItem(i);
         if (itemAnime != null) {
-            r_2.f(itemAnime, "item");
+            Intrinsics.checkNotNullParameter(itemAnime, "item");
             MangaItemBaseBinding mangaItemBaseBinding = itemViewHolder.binding;
             ItemAdapter itemAdapter = this;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(itemViewHolder.a).e().O(itemAnime.getImg())
-                    .h(R.drawable.ic_error)).c()).J(mangaItemBaseBinding.thumbnail);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(itemViewHolder.itemView).asBitmap().load(itemAnime.getImg())
+                    .error(R.drawable.ic_error)).centerCrop()).into(mangaItemBaseBinding.thumbnail);
 
             mangaItemBaseBinding.titleText.setText(itemAnime.getTitle());
 
             String lastChapter = itemAnime.getLastChapter();
-            r_2.f((CharSequence) lastChapter, "values");
+            Intrinsics.checkNotNullParameter((CharSequence) lastChapter, "values");
             Locale locale = Locale.ROOT;
             String lowerCase = lastChapter.toLowerCase(locale);
-            r_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = "Chapter 0".toLowerCase(locale);
-            r_2.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
             // Same rule as elsewhere: "Chapter 0", in any letter case, means no chapter to show.
-            if (r_2.areEqual(lowerCase, lowerCase2)) {
+            if (Intrinsics.areEqual(lowerCase, lowerCase2)) {
                 lastChapter = "";
             }
-            if (!j_2.k(lastChapter)) {
+            if (!StringsKt.isBlank(lastChapter)) {
                 if (itemAnime.isReadNewChapter()) {
                     mangaItemBaseBinding.chapterText.setText(lastChapter);
                 } else {
                     String string = itemAdapter.context.getString(R.string.new_chapter_anime);
-                    r_2.e(string, "context.getString(R.string.new_chapter_anime)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.new_chapter_anime)");
                     SpannableString spannableString = new SpannableString(string + ' ' + lastChapter);
                     // Only the label is red, and 18 is SPAN_INCLUSIVE_INCLUSIVE.
                     spannableString.setSpan(new ForegroundColorSpan(-65536), 0, string.length(), 18);
@@ -121,7 +121,7 @@ public final class ItemAdapter extends ListAdapter {
             // listener it had before.
             mangaItemBaseBinding.deleteButton.setOnClickListener(new ClickHandler(itemAdapter, itemAnime));
         }
-        itemViewHolder.a.setOnClickListener(new ItemClickHandler(this, itemAnime));
+        itemViewHolder.itemView.setOnClickListener(new ItemClickHandler(this, itemAnime));
     }
 
 
@@ -130,20 +130,20 @@ public final class ItemAdapter extends ListAdapter {
         DiffCallback() {
         }
         @Override
-        public boolean a(Object o, Object o1) {
+        public boolean areItemsTheSame(Object o, Object o1) {
             ItemAnime itemAnime = (ItemAnime) o;
             ItemAnime itemAnime2 = (ItemAnime) o1;
-            r_2.f(itemAnime, "oldItem");
-            r_2.f(itemAnime2, "newItem");
-            return r_2.areEqual(itemAnime.getHref(), itemAnime2.getHref());
+            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
+            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+            return Intrinsics.areEqual(itemAnime.getHref(), itemAnime2.getHref());
         }
         @Override
-        public boolean b(Object o, Object o1) {
+        public boolean areContentsTheSame(Object o, Object o1) {
             ItemAnime itemAnime = (ItemAnime) o;
             ItemAnime itemAnime2 = (ItemAnime) o1;
-            r_2.f(itemAnime, "oldItem");
-            r_2.f(itemAnime2, "newItem");
-            return r_2.areEqual(itemAnime, itemAnime2);
+            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
+            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+            return Intrinsics.areEqual(itemAnime, itemAnime2);
         }
     }
 }

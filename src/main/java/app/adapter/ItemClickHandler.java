@@ -5,7 +5,7 @@ import android.view.View;
 import app.anime.Chapter;
 import app.anime.ItemAnime;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row-click listener for three adapters, and kind fixes which owner and payload casts are valid.
@@ -22,20 +22,20 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 0 -> {
                 ItemAdapter this0 = (ItemAdapter) owner;
                 ItemAnime currentItem = (ItemAnime) payload;
-                r_2.f(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 this0.onItemClick.invoke(currentItem);
             }
             case 1 -> {
                 ChapterListAdapter this0 = (ChapterListAdapter) owner;
                 Chapter currentItem = (Chapter) payload;
-                r_2.f(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 this0.onChapterClick.invoke(currentItem);
             }
             // Kind 2 falls to default, so a new kind needs its own case.
             default -> {
                 ComicListAdapter this0 = (ComicListAdapter) owner;
                 ItemAnime currentItem = (ItemAnime) payload;
-                r_2.f(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 this0.onItemClick.invoke(currentItem);
             }
         }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
  */
 public interface ItemDelegate {
 
-    Integer resolveId(Integer position);
+    Integer findPreviousReadable(Integer position);
 
-    boolean isSelectable(Integer position);
+    boolean isLocalItem(Integer position);
 
-    int getViewType(Integer position);
+    int getLayoutRes(Integer position);
 
-    void bindView(@NonNull View view, Integer position);
+    void bindTitle(@NonNull View view, Integer position);
 }

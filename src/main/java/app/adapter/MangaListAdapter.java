@@ -98,7 +98,7 @@ public final class MangaListAdapter extends RecyclerView.Adapter<MangaListAdapte
                 // getLastChapter must not return null or toLowerCase throws.
                 binding.titleText.setText(Intrinsics.areEqual(lastChapter.toLowerCase(Locale.ROOT), "Chapter 0".toLowerCase(Locale.ROOT)) ? "" : lastChapter);
 
-                binding.button.setOnClickListener(new SafeOnClickListener(MangaListAdapter.this, position));
+                binding.button.setOnClickListener(new AdClickHandler(MangaListAdapter.this, position));
             }
 
             // Set outside the instanceof branch so every row is clickable whatever its binding

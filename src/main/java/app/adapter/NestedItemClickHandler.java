@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.ItemAnime;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects the adapter, and the payload is an item or a view holder, depending on which
@@ -24,40 +24,40 @@ public final class NestedItemClickHandler implements View.OnClickListener {
             case 0 -> {
                 AnimeReadAdapter this0 = (AnimeReadAdapter) owner;
                 ItemAnime currentItem = (ItemAnime) payload;
-                r_2.f(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 this0.onItemClick.invoke(currentItem);
             }
             case 1 -> {
                 MangaListAdapter this0 = (MangaListAdapter) owner;
                 ItemAnime currentItem = (ItemAnime) payload;
-                r_2.f(this0, "this$0");
-                r_2.f(currentItem, "$currentItem");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
                 this0.onItemClick.invoke(currentItem);
             }
             default -> {
                 RecyclerView.Adapter this0 = (ReadsAdapter) owner;
                 RecyclerView.ViewHolder this1 = (ReadsAdapter.ReadsViewHolder) payload;
-                int i = ReadsAdapter.ReadsViewHolder.viewType;
-                r_2.f(this0, "this$0");
-                r_2.f(this1, "this$1");
+                int i = ReadsAdapter.ReadsViewHolder.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this1, "this$1");
                 // position of the holder inside the adapter that bound it, or -1
-                RecyclerView.Adapter bindingAdapter = this1.s;
+                RecyclerView.Adapter bindingAdapter = this1.getBindingAdapter();
                 // It stays -1 when the holder is detached, not bound, or has no adapter position,
                 // and n then gets -1.
                 int position = -1;
                 if (bindingAdapter != null) {
-                    RecyclerView recyclerView = this1.r;
+                    RecyclerView recyclerView = (RecyclerView) this1.itemView.getParent();
                     if (recyclerView != null) {
                         RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                            int globalPosition = this1.r.H(this1);
+                            int globalPosition = this1.getAbsoluteAdapterPosition();
                             if (globalPosition != -1) {
-                                position = adapter.findRelativeAdapterPositionIn(this1.s, this1, globalPosition);
+                                position = adapter.findRelativeAdapterPositionIn(this1.getBindingAdapter(), this1, globalPosition);
                             }
                         }
                     }
                 }
-                this0.n(position);
+                this0.notifyItemChanged(position);
             }
         }
     }

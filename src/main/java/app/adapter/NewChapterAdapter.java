@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.ItemAnime;
 import app.anime.ParcelableBase;
 import app.binding.ChapterItemBaseBinding3;
-import app.function.UnaryFunction;
-import base.BaseListAdapter;
-import core.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.paging.PagingDataAdapter;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 
@@ -32,11 +32,11 @@ import vn.manga.comics.manhua.truyen.R;
  * List adapter for new-chapter cards; only ItemAnime items bound to a ChapterItemBaseBinding3 get
  * populated, any other item leaves the recycled view as it was.
  */
-public final class NewChapterAdapter extends BaseListAdapter<ParcelableBase, RecyclerView.ViewHolder> {
+public final class NewChapterAdapter extends PagingDataAdapter<ParcelableBase, RecyclerView.ViewHolder> {
 
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback();
 
-    public final UnaryFunction<ParcelableBase, Unit> onItemClick;
+    public final Function1<ParcelableBase, Unit> onItemClick;
 
     public final Animation hotAnimation;
 
@@ -137,7 +137,7 @@ public final class NewChapterAdapter extends BaseListAdapter<ParcelableBase, Rec
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ChapterItemBaseBinding3.defaultId;
+        int i2 = ChapterItemBaseBinding3.NO_ID;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         ChapterItemBaseBinding3 inflate = DataBindingUtil.inflate(from, R.layout.item_home_newchapter, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…          false\n        )");
@@ -163,9 +163,9 @@ public final class NewChapterAdapter extends BaseListAdapter<ParcelableBase, Rec
         }
     }
 
-    public NewChapterAdapter(Activity activity, UnaryFunction<? super ParcelableBase, Unit> onItemClick) {
-        super(DIFF_CALLBACK, null, null, 6);
-        this.onItemClick = (UnaryFunction<ParcelableBase, Unit>) onItemClick;
+    public NewChapterAdapter(Activity activity, Function1<? super ParcelableBase, Unit> onItemClick) {
+        super(DIFF_CALLBACK);
+        this.onItemClick = (Function1<ParcelableBase, Unit>) onItemClick;
         // One Animation instance is loaded here and shared by every hot label in the list.
         this.hotAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation_hot);
     }

@@ -7,18 +7,18 @@ import java.lang.ref.WeakReference;
 /**
  * Deferred notifier that calls n(position) only if the adapter is still reachable.
  */
-public final class NotifyItemTask extends oa.j_2 implements na.a_2 {
+public final class NotifyItemTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final WeakReference<ReadsAdapter> adapterRef;
   public final int position;
 
   @Override
-  public Object c() {
+  public Object invoke() {
     RecyclerView.Adapter adapter = this.adapterRef.get();
     // The weak reference may be cleared by then, and in that case nothing is notified.
     if (adapter != null) {
-      adapter.n(this.position);
+      adapter.notifyItemChanged(this.position);
     }
-    return ea.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public NotifyItemTask(WeakReference<ReadsAdapter> weakReference, int i) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,17 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 
-import d1.t0_2;
+import androidx.paging.PagingDataAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -35,7 +46,7 @@ import app.binding.TitleBaseBinding;
 import app.config.AppContextHolder;
 import app.image.ImageUrlHelper;
 
-import app.bootstrap.u82;
+import kotlin.collections.CollectionsKt;
 
 import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
 import vn.manga.comics.manhua.truyen.R;
@@ -44,29 +55,29 @@ import vn.manga.comics.manhua.truyen.R;
  * Maps each position to one of four row kinds and preloads images ahead of the reader. Every
  * position lookup range-checks against j() first, so an out-of-range position never reaches y().
  */
-public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloader.PreloadModelProvider {
+public final class ReadsAdapter extends PagingDataAdapter implements ItemDelegate, ListPreloader.PreloadModelProvider {
 
   public final ReadsNewActivity activity;
   public final WeakReference<ReadsNewActivity> activityRef;
   public final RequestBuilder<Bitmap> bitmapRequest;
-  public final na.l_2<ReadNewContainAdsModel, ea.l_2> onChapterClick;
-  public final na.l_2<Integer, ea.l_2> onPositionClick;
+  public final kotlin.jvm.functions.Function1<ReadNewContainAdsModel, kotlin.Unit> onChapterClick;
+  public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onPositionClick;
   public StringCallback presenter;
   public String selectedId;
 
   public static final DiffUtil.ItemCallback<ReadNewContainAdsModel> diffCallback = new DiffUtil.ItemCallback<ReadNewContainAdsModel>() {
     @Override
-    public boolean a(ReadNewContainAdsModel readNewContainAdsModel, ReadNewContainAdsModel readNewContainAdsModel2) {
-      t2.r_2.f(readNewContainAdsModel, "oldItem");
-      t2.r_2.f(readNewContainAdsModel2, "newItem");
-      return t2.r_2.a(readNewContainAdsModel.urlImage, readNewContainAdsModel2.urlImage);
+    public boolean areItemsTheSame(ReadNewContainAdsModel readNewContainAdsModel, ReadNewContainAdsModel readNewContainAdsModel2) {
+      Intrinsics.checkNotNullParameter(readNewContainAdsModel, "oldItem");
+      Intrinsics.checkNotNullParameter(readNewContainAdsModel2, "newItem");
+      return Intrinsics.areEqual(readNewContainAdsModel.urlImage, readNewContainAdsModel2.urlImage);
     }
 
     @Override
-    public boolean b(ReadNewContainAdsModel readNewContainAdsModel, ReadNewContainAdsModel readNewContainAdsModel2) {
-      t2.r_2.f(readNewContainAdsModel, "oldItem");
-      t2.r_2.f(readNewContainAdsModel2, "newItem");
-      return t2.r_2.a(readNewContainAdsModel, readNewContainAdsModel2);
+    public boolean areContentsTheSame(ReadNewContainAdsModel readNewContainAdsModel, ReadNewContainAdsModel readNewContainAdsModel2) {
+      Intrinsics.checkNotNullParameter(readNewContainAdsModel, "oldItem");
+      Intrinsics.checkNotNullParameter(readNewContainAdsModel2, "newItem");
+      return Intrinsics.areEqual(readNewContainAdsModel, readNewContainAdsModel2);
     }
   };
 
@@ -76,7 +87,7 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
     public final ViewDataBinding binding;
 
     public ReadsViewHolder(ViewDataBinding viewDataBinding) {
-      super(viewDataBinding.c);
+      super(viewDataBinding.getRoot());
       this.binding = viewDataBinding;
     }
   }
@@ -89,7 +100,7 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
   @Override
   public Integer findPreviousReadable(Integer num) {
     // Only a position inside 0..j() is searched. Null or out-of-range input falls through to 0.
-    if (num != null && u82.x(0, j()).i(num)) {
+    if (num != null && RangesKt.until(0, getItemCount()).contains(num)) {
       int intValue = num;
       // walk back towards the start, stopping at the first local item
       for (int i = intValue; i >= 1; i--) {
@@ -101,15 +112,15 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
     return 0;
   }
 
-  public ReadsAdapter(ReadsNewActivity readsNewActivity, na.l_2<? super ReadNewContainAdsModel, ea.l_2> unaryFunction, na.l_2<? super Integer, ea.l_2> unaryFunction2) {
-    super(diffCallback, null, null, 6);
+  public ReadsAdapter(ReadsNewActivity readsNewActivity, kotlin.jvm.functions.Function1<? super ReadNewContainAdsModel, kotlin.Unit> unaryFunction, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> unaryFunction2) {
+    super(diffCallback);
     this.activity = readsNewActivity;
-    this.onChapterClick = (na.l_2<ReadNewContainAdsModel, ea.l_2>) unaryFunction;
-    this.onPositionClick = (na.l_2<Integer, ea.l_2>) unaryFunction2;
+    this.onChapterClick = (kotlin.jvm.functions.Function1<ReadNewContainAdsModel, kotlin.Unit>) unaryFunction;
+    this.onPositionClick = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) unaryFunction2;
     // Both override arguments are Integer.MIN_VALUE, which is Target.SIZE_ORIGINAL as the message
     // below records, so bitmaps keep their source size.
-    j3.a_2 r2 = ((RequestBuilder) ((RequestBuilder) Glide.with(readsNewActivity).e().f(t2.k_2.a)).i()).r(Integer.MIN_VALUE, Integer.MIN_VALUE);
-    t2.r_2.e(r2, "with(context).asBitmap()\u2026AL, Target.SIZE_ORIGINAL)");
+    BaseRequestOptions r2 = ((RequestBuilder) ((RequestBuilder) Glide.with(readsNewActivity).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    Intrinsics.checkNotNullExpressionValue(r2, "with(context).asBitmap()\u2026AL, Target.SIZE_ORIGINAL)");
     this.bitmapRequest = (RequestBuilder<Bitmap>) r2;
     this.presenter = readsNewActivity;
     // Starts empty so the first bindTitle with a non-null urlImage always differs and reports
@@ -127,7 +138,7 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
       return false;
     }
     int intValue = num.intValue();
-    return intValue < j() && intValue >= 0 && (readNewContainAdsModel = (ReadNewContainAdsModel) y(num)) != null && !va.n_2.t(readNewContainAdsModel.urlImage, "http", false, 2) && readNewContainAdsModel.urlImage.length() > 0 && !readNewContainAdsModel.isAds;
+    return intValue < getItemCount() && intValue >= 0 && (readNewContainAdsModel = (ReadNewContainAdsModel) getItem(num)) != null && !StringsKt.startsWith(readNewContainAdsModel.urlImage, "http", false) && readNewContainAdsModel.urlImage.length() > 0 && !readNewContainAdsModel.isAds;
   }
 
   /**
@@ -140,7 +151,7 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
       return false;
     }
     num.intValue();
-    if ((readNewContainAdsModel = (ReadNewContainAdsModel) y(num)) == null || !readNewContainAdsModel.isAds || !AppContextHolder.adsEnabled) {
+    if ((readNewContainAdsModel = (ReadNewContainAdsModel) getItem(num)) == null || !readNewContainAdsModel.isAds || !AppContextHolder.adsEnabled) {
       return false;
     }
     return true;
@@ -150,32 +161,32 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
   public void bindTitle(View view, Integer num) {
     String str;
     int intValue;
-    if (num != null && (intValue = num.intValue()) >= 0 && intValue < j()) {
+    if (num != null && (intValue = num.intValue()) >= 0 && intValue < getItemCount()) {
       TextView textView = view == null ? null : (TextView) view.findViewById(R.id.titleChapter);
       if (textView != null) {
         textView.setBackgroundColor(0);
       }
       if (textView != null) {
-        ReadNewContainAdsModel readNewContainAdsModel2 = (ReadNewContainAdsModel) y(num);
-        textView.setText(t2.r_2.k("  \u2387 ", readNewContainAdsModel2 == null ? null : readNewContainAdsModel2.urlImage));
+        ReadNewContainAdsModel readNewContainAdsModel2 = (ReadNewContainAdsModel) getItem(num);
+        textView.setText(Intrinsics.stringPlus("  \u2387 ", readNewContainAdsModel2 == null ? null : readNewContainAdsModel2.urlImage));
       }
-      ReadNewContainAdsModel readNewContainAdsModel3 = (ReadNewContainAdsModel) y(num);
+      ReadNewContainAdsModel readNewContainAdsModel3 = (ReadNewContainAdsModel) getItem(num);
       if ((readNewContainAdsModel3 == null ? null : readNewContainAdsModel3.urlImage) == null) {
         return;
       }
-      ReadNewContainAdsModel readNewContainAdsModel = (ReadNewContainAdsModel) y(num);
+      ReadNewContainAdsModel readNewContainAdsModel = (ReadNewContainAdsModel) getItem(num);
       // only report when the shown item differs from the last reported one
-      if (t2.r_2.a(this.selectedId, readNewContainAdsModel != null ? readNewContainAdsModel.urlImage : null)) {
+      if (Intrinsics.areEqual(this.selectedId, readNewContainAdsModel != null ? readNewContainAdsModel.urlImage : null)) {
         return;
       }
       StringCallback callback = this.presenter;
-      ReadNewContainAdsModel readNewContainAdsModel4 = (ReadNewContainAdsModel) y(num);
+      ReadNewContainAdsModel readNewContainAdsModel4 = (ReadNewContainAdsModel) getItem(num);
       if (readNewContainAdsModel4 == null || (str = readNewContainAdsModel4.urlImage) == null) {
         // "-1" stands in for a null urlImage so selectedId never becomes null.
         str = "-1";
       }
       callback.onValue(str);
-      ReadNewContainAdsModel readNewContainAdsModel5 = (ReadNewContainAdsModel) y(num);
+      ReadNewContainAdsModel readNewContainAdsModel5 = (ReadNewContainAdsModel) getItem(num);
       String str2 = "-1";
       if (readNewContainAdsModel5 != null) {
         String str3 = readNewContainAdsModel5.urlImage;
@@ -183,7 +194,7 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
           str2 = str3;
         }
       }
-      t2.r_2.f(str2, "<set-?>");
+      Intrinsics.checkNotNullParameter(str2, "<set-?>");
       this.selectedId = str2;
     }
   }
@@ -192,15 +203,15 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
    * Returning true from the failure callback marks the error as handled after logging it.
    * Returning false on success lets the load finish normally.
    */
-  public static final class ImageLoadListener implements j3.g_2 {
+  public static final class ImageLoadListener implements RequestListener {
     @Override
-    public boolean e(t2.t_2 error, Object obj, k3.h_2 target, boolean z) {
+    public boolean onLoadFailed(GlideException error, Object obj, Target target, boolean z) {
       Log.e("==>Glide Err", String.valueOf(error));
       return true;
     }
 
     @Override
-    public boolean k(Object obj, Object obj2, k3.h_2 target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
       Bitmap bitmap = (Bitmap) obj;
       return false;
     }
@@ -210,7 +221,7 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
   public List<ReadNewContainAdsModel> getPreloadItems(int i) {
     ReadNewContainAdsModel readNewContainAdsModel;
     ArrayList arrayList;
-    if (i >= j() || i < 0) {
+    if (i >= getItemCount() || i < 0) {
       return new ArrayList();
     }
     if (isLocalItem(Integer.valueOf(i))) {
@@ -225,34 +236,34 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
     } else if (isLockedChapter(Integer.valueOf(i))) {
       return new ArrayList();
     } else {
-      ReadNewContainAdsModel adItem = (ReadNewContainAdsModel) y(Integer.valueOf(i));
+      ReadNewContainAdsModel adItem = (ReadNewContainAdsModel) getItem(Integer.valueOf(i));
       // ad slots are not preloaded while ads are disabled either
       if (adItem != null && adItem.isAds && !AppContextHolder.adsEnabled) {
         return new ArrayList();
       }
-      readNewContainAdsModel = (ReadNewContainAdsModel) y(Integer.valueOf(i));
+      readNewContainAdsModel = (ReadNewContainAdsModel) getItem(Integer.valueOf(i));
       if (readNewContainAdsModel == null) {
         return new ArrayList();
       }
       if (readNewContainAdsModel.urlImage.length() > 0) {
         String str = readNewContainAdsModel.urlImage;
-        x2.g_2 buildGlideUrl = ImageUrlHelper.buildGlideUrl(str, this.activity);
+        GlideUrl buildGlideUrl = ImageUrlHelper.buildGlideUrl(str, this.activity);
         // Besides returning items, this fires its own load into a FutureTarget of original size.
         // It warms the cache even when the list comes back with one item.
-        RequestBuilder<Bitmap> request = this.bitmapRequest.load(buildGlideUrl).K(new ImageLoadListener());
-        j3.f_2<Bitmap> futureTarget = new j3.f_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        request.into(futureTarget, futureTarget, request, n3.e_2.b);
+        RequestBuilder<Bitmap> request = this.bitmapRequest.load(buildGlideUrl).listener(new ImageLoadListener());
+        RequestFutureTarget<Bitmap> futureTarget = new RequestFutureTarget<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        request.into(futureTarget);
       }
       int i2 = i + 1;
       // The next item is not offered for preload past the end or when it is a locked ad row.
-      if (i2 >= j() || isLockedChapter(Integer.valueOf(i2))) {
+      if (i2 >= getItemCount() || isLockedChapter(Integer.valueOf(i2))) {
         arrayList = new ArrayList();
       } else {
-        ReadNewContainAdsModel readNewContainAdsModel2 = (ReadNewContainAdsModel) y(Integer.valueOf(i2));
+        ReadNewContainAdsModel readNewContainAdsModel2 = (ReadNewContainAdsModel) getItem(Integer.valueOf(i2));
         if (readNewContainAdsModel2 != null) {
-          arrayList = u82.e(new ReadNewContainAdsModel[]{readNewContainAdsModel, readNewContainAdsModel2});
+          arrayList = CollectionsKt.arrayListOf(new ReadNewContainAdsModel[]{readNewContainAdsModel, readNewContainAdsModel2});
         } else {
-          arrayList = u82.e(new ReadNewContainAdsModel[]{readNewContainAdsModel});
+          arrayList = CollectionsKt.arrayListOf(new ReadNewContainAdsModel[]{readNewContainAdsModel});
         }
       }
       return arrayList;
@@ -264,8 +275,8 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
     ReadNewContainAdsModel readNewContainAdsModel = (ReadNewContainAdsModel) obj;
     // Same original-size override as the constructor. The model argument is not used, because the
     // URL comes from the item list.
-    j3.a_2 r1 = this.bitmapRequest.r(Integer.MIN_VALUE, Integer.MIN_VALUE);
-    t2.r_2.e(r1, "glideLoad.override(Targe\u2026AL, Target.SIZE_ORIGINAL)");
+    BaseRequestOptions r1 = this.bitmapRequest.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    Intrinsics.checkNotNullExpressionValue(r1, "glideLoad.override(Targe\u2026AL, Target.SIZE_ORIGINAL)");
     return (RequestBuilder) r1;
   }
 
@@ -273,7 +284,7 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
   @Override
   public int getItemViewType(int i) {
     // -2 marks a position outside the list and matches no layout in onCreateViewHolder.
-    if (i < 0 || i >= j()) {
+    if (i < 0 || i >= getItemCount()) {
       return -2;
     }
     if (isLocalItem(Integer.valueOf(i))) {
@@ -285,10 +296,10 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
       Integer valueOf = Integer.valueOf(i);
       if (valueOf != null) {
         valueOf.intValue();
-        ReadNewContainAdsModel readNewContainAdsModel = (ReadNewContainAdsModel) y(valueOf);
+        ReadNewContainAdsModel readNewContainAdsModel = (ReadNewContainAdsModel) getItem(valueOf);
         // Type 2 needs a non-ad item with an http urlImage. Anything else, including an ad with
         // ads disabled, becomes 4.
-        if (!(readNewContainAdsModel == null || readNewContainAdsModel.isAds || !va.n_2.t(readNewContainAdsModel.urlImage, "http", false, 2))) {
+        if (!(readNewContainAdsModel == null || readNewContainAdsModel.isAds || !StringsKt.startsWith(readNewContainAdsModel.urlImage, "http", false))) {
           return 2;
         }
         return 4;
@@ -301,60 +312,60 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     ViewDataBinding viewDataBinding;
     String message;
-    t2.r_2.f(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     // Types 1, 2 and 3 pick their layouts. Every other value, including 4 and -2, inflates
     // item_no_ads.
     if (i == 1) {
-      viewDataBinding = (TitleBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_details_title_chapter, viewGroup, false, null);
+      viewDataBinding = (TitleBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_details_title_chapter, viewGroup, false, null);
       message = "{\n                ItemDe\u2026          )\n            }";
     } else if (i != 2) {
       if (i != 3) {
-        viewDataBinding = (FrameBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_no_ads, viewGroup, false, null);
+        viewDataBinding = (FrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_no_ads, viewGroup, false, null);
         message = "{\n                ItemNo\u2026ent, false)\n            }";
       } else {
-        viewDataBinding = (AdsBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_ads_banner, viewGroup, false, null);
+        viewDataBinding = (AdsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_ads_banner, viewGroup, false, null);
         message = "{\n                ItemAd\u2026ent, false)\n            }";
       }
     } else {
-      viewDataBinding = (RetryBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_reads, viewGroup, false, null);
+      viewDataBinding = (RetryBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_reads, viewGroup, false, null);
       message = "{\n                ItemRe\u2026ent, false)\n            }";
     }
-    t2.r_2.e(viewDataBinding, message);
+    Intrinsics.checkNotNullExpressionValue(viewDataBinding, message);
     return new ReadsViewHolder(viewDataBinding);
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     ReadsViewHolder holder = (ReadsViewHolder) viewHolder;
-    t2.r_2.f(holder, "holder");
-    if (i >= 0 && i < j()) {
-      ReadNewContainAdsModel readNewContainAdsModel = (ReadNewContainAdsModel) y(Integer.valueOf(i));
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    if (i >= 0 && i < getItemCount()) {
+      ReadNewContainAdsModel readNewContainAdsModel = (ReadNewContainAdsModel) getItem(Integer.valueOf(i));
       if (readNewContainAdsModel != null) {
-        t2.r_2.f(readNewContainAdsModel, "item");
+        Intrinsics.checkNotNullParameter(readNewContainAdsModel, "item");
         ViewDataBinding viewDataBinding = holder.binding;
         ReadsAdapter readsAdapter = ReadsAdapter.this;
         if (viewDataBinding instanceof RetryBaseBinding) {
           RetryBaseBinding retryBaseBinding = (RetryBaseBinding) viewDataBinding;
-          x2.g_2 buildGlideUrl = ImageUrlHelper.buildGlideUrl(readNewContainAdsModel.urlImage, readsAdapter.activity);
+          GlideUrl buildGlideUrl = ImageUrlHelper.buildGlideUrl(readNewContainAdsModel.urlImage, readsAdapter.activity);
           // The retry button starts hidden with the loading frame shown. ReadsImageTarget switches
           // them once the load resolves.
-          retryBaseBinding.retryButton.setOnClickListener(new RetryClickListener(readsAdapter, holder));
+          retryBaseBinding.retryButton.setOnClickListener(new NestedItemClickHandler(readsAdapter, holder));
           retryBaseBinding.frameLayout.setVisibility(0);
           retryBaseBinding.retryButton.setVisibility(8);
           retryBaseBinding.imageView.setVisibility(0);
           RequestBuilder request = readsAdapter.bitmapRequest.load(buildGlideUrl);
           // Loads into a custom target, so the success and failure branches in ReadsImageTarget
           // decide what the row shows.
-          request.into(new ReadsImageTarget(retryBaseBinding, readsAdapter, buildGlideUrl), null, request, n3.e_2.a);
+          request.into(new ReadsImageTarget(retryBaseBinding, readsAdapter, buildGlideUrl));
         } else if (viewDataBinding instanceof AdsBaseBinding) {
           ReadsNewActivity readsNewActivity = readsAdapter.activityRef.get();
           ViewGroup viewGroup = readsNewActivity == null ? null : readsNewActivity.adView;
           if (viewGroup == null) {
-            ((AdsBaseBinding) holder.binding).c.setVisibility(8);
+            ((AdsBaseBinding) holder.binding).getRoot().setVisibility(8);
           } else {
-            ((AdsBaseBinding) holder.binding).c.setVisibility(0);
+            ((AdsBaseBinding) holder.binding).getRoot().setVisibility(0);
             FrameLayout frameLayout = ((AdsBaseBinding) holder.binding).adsFrame;
-            t2.r_2.e(frameLayout, "binding.flAdsView");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flAdsView");
             // A View can have only one parent. Adding the shared adView while it is attached
             // elsewhere would throw, so the old parent is emptied first.
             ViewParent parent = viewGroup.getParent();
@@ -388,22 +399,22 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
   }
 
   @Override
-  public void w(RecyclerView.ViewHolder viewHolder) {
+  public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
     ReadsViewHolder holder = (ReadsViewHolder) viewHolder;
-    t2.r_2.f(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     if (holder.binding instanceof RetryBaseBinding) {
       RequestManager requestManager = Glide.with(this.activity);
       AppCompatImageView appCompatImageView = ((RetryBaseBinding) holder.binding).imageView;
       Objects.requireNonNull(requestManager);
-      requestManager.clear(new RequestManager.ClearTarget(appCompatImageView));
+      requestManager.clear(appCompatImageView);
       ((RetryBaseBinding) holder.binding).imageView.setImageBitmap(null);
     }
     ViewDataBinding viewDataBinding = holder.binding;
     if (viewDataBinding instanceof AdsBaseBinding) {
       ViewGroup viewGroup = ((AdsBaseBinding) viewDataBinding).adsFrame;
-      t2.r_2.e(viewGroup, "holder.binding.flAdsView");
-      t2.r_2.f(viewGroup, "<this>");
-      t2.r_2.f(viewGroup, "<this>");
+      Intrinsics.checkNotNullExpressionValue(viewGroup, "holder.binding.flAdsView");
+      Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+      Intrinsics.checkNotNullParameter(viewGroup, "<this>");
       int i = 0;
       // Counts the children. The overflow check guards against the count wrapping past
       // Integer.MAX_VALUE.
@@ -419,7 +430,7 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
       if (i > 0) {
         // destroy the first ad view among the children
         for (int i3 = 0; i3 < i; i3++) {
-          t2.r_2.f(viewGroup, "<this>");
+          Intrinsics.checkNotNullParameter(viewGroup, "<this>");
           View view = null;
           for (int i4 = 0; i4 < viewGroup.getChildCount(); i4++) {
             View childAt = viewGroup.getChildAt(i4);
@@ -435,9 +446,9 @@ public final class ReadsAdapter extends t0_2 implements ItemDelegate, ListPreloa
             Integer.valueOf(i3).intValue();
             throw new IndexOutOfBoundsException("Sequence doesn't contain element at index " + i3 + ".");
           }
-          if (view instanceof f4.g_2) {
-            f4.g_2 adView = (f4.g_2) view;
-            adView.a();
+          if (view instanceof com.google.android.gms.ads.AdView) {
+            com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) view;
+            adView.destroy();
             break;
           }
         }

@@ -5,7 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.c1_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.RequestBuilder;
 
@@ -16,28 +20,28 @@ import base.NotificationHelper;
  * Target for a remote row's image. It switches the row from its loading state to the image, or
  * posts a retry UI on failure.
  */
-public final class ReadsImageTarget extends k3.c_2 {
+public final class ReadsImageTarget extends CustomTarget {
   public final ReadsAdapter adapter;
   public final RetryBaseBinding binding;
-  public final x2.g_2 request;
+  public final GlideUrl request;
 
-  public ReadsImageTarget(RetryBaseBinding retryBaseBinding, ReadsAdapter readsAdapter, x2.g_2 glideUrl) {
+  public ReadsImageTarget(RetryBaseBinding retryBaseBinding, ReadsAdapter readsAdapter, GlideUrl glideUrl) {
     this.binding = retryBaseBinding;
     this.adapter = readsAdapter;
     this.request = glideUrl;
   }
 
   @Override
-  public void f(Object obj, l3.b_2 transition) {
+  public void onResourceReady(Object obj, Transition transition) {
     Bitmap bitmap = (Bitmap) obj;
-    t2.r_2.f(bitmap, "resource");
+    Intrinsics.checkNotNullParameter(bitmap, "resource");
     RetryBaseBinding retryBaseBinding = this.binding;
     ReadsAdapter readsAdapter = this.adapter;
-    x2.g_2 glideUrl = this.request;
+    GlideUrl glideUrl = this.request;
     retryBaseBinding.frameLayout.setVisibility(8);
     retryBaseBinding.retryButton.setVisibility(8);
     retryBaseBinding.imageView.setVisibility(0);
-    j3.a_2 requestOptions;
+    BaseRequestOptions requestOptions;
     // With useBitmapClone set, a recycled bitmap cannot be shown, so the URL is fetched again
     // instead.
     if (NotificationHelper.useBitmapClone) {
@@ -46,22 +50,22 @@ public final class ReadsImageTarget extends k3.c_2 {
         return;
       }
       // the delivered bitmap was recycled, so load the image again
-      requestOptions = readsAdapter.bitmapRequest.clone().load(glideUrl).i();
+      requestOptions = readsAdapter.bitmapRequest.clone().load(glideUrl).dontAnimate();
     } else {
       // Without the flag, the delivered bitmap is passed through Glide again with q(480) before
       // being shown.
-      requestOptions = readsAdapter.bitmapRequest.load(bitmap).q(480);
+      requestOptions = readsAdapter.bitmapRequest.load(bitmap).override(480);
     }
     ((RequestBuilder) requestOptions).into(retryBaseBinding.imageView);
   }
 
   @Override
-  public void m(Drawable drawable) {
+  public void onLoadCleared(Drawable drawable) {
   }
 
   @Override
-  public void c(Drawable drawable) {
+  public void onLoadFailed(Drawable drawable) {
     // Failure work is posted to the main looper because views must be touched on the UI thread.
-    new Handler(Looper.getMainLooper()).post(new c1_2(this.binding));
+    new Handler(Looper.getMainLooper()).post(new RetryViewTask(this.binding));
   }
 }

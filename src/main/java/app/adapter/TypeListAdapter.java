@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.TypeAnimeModel;
 import app.binding.FabBaseBinding;
 import app.binding.ItemBaseBinding;
-import app.function.UnaryFunction;
-import core.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import vn.manga.comics.manhua.truyen.R;
  */
 public final class TypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final UnaryFunction<TypeAnimeModel, Unit> onItemClick;
+    public final Function1<TypeAnimeModel, Unit> onItemClick;
 
     public ArrayList<TypeAnimeModel> dataSource;
 
@@ -96,8 +96,8 @@ public final class TypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return new TypeViewHolder(viewDataBinding);
     }
 
-    public TypeListAdapter(UnaryFunction<? super TypeAnimeModel, Unit> onItemClick) {
-        this.onItemClick = (UnaryFunction<TypeAnimeModel, Unit>) onItemClick;
+    public TypeListAdapter(Function1<? super TypeAnimeModel, Unit> onItemClick) {
+        this.onItemClick = (Function1<TypeAnimeModel, Unit>) onItemClick;
         this.dataSource = new ArrayList<>();
         this.selectedPosition = 1;
     }
