@@ -57,7 +57,7 @@ public final class AnimeListObserver implements androidx.lifecycle.l0_2 {
                 animeReadAdapter.x(readList.size() > 6 ? mainActivity.uniqueSortedByTitle(readList.subList(0, 6)) : mainActivity.uniqueSortedByTitle(readList));
                 // The full list is handed on after a 100 ms delay on the main thread, after the
                 // adapter update above.
-                new Handler(Looper.getMainLooper()).postDelayed(new g1.j_2(readList, mainActivity), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ReadHistoryTask(readList, mainActivity), 100L);
                 return;
 
             default:

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.c1_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.AboutAdapter;
 import app.anime.ItemAbout;
 import app.binding.DetailsBaseBinding2;
-import ea.Unit;
+import kotlin.Unit;
 import base.BaseActivity;
-import app.function.Function1;
-import oa.Lambda;
-import t2.Intrinsics;
-import va.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import vn.manga.comics.manhua.truyen.R;
 
 public final class AboutFragment extends BindingFragment< DetailsBaseBinding2 > implements ContentLoader {
@@ -44,10 +43,10 @@ public final class AboutFragment extends BindingFragment< DetailsBaseBinding2 > 
     }
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle y = this.y;
+        Bundle y = getArguments();
         if( y != null){
 
             String  mParam1 = y.getString("param1");
@@ -56,44 +55,44 @@ public final class AboutFragment extends BindingFragment< DetailsBaseBinding2 > 
     }
 
     @Override
-    public void Y() {
+    public void onResume() {
         // Sets the flag that the base class's resume handling would set, then starts the load only
         // while the fragment is added, since M() guards it.
-        V = true;
-        if (M()) {
+        super.onResume();
+        if (isAdded()) {
             loadData();
         }
     }
 
     @Override
-    public void c0(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Opens the clicked item's link in a browser, adding "http://" when no scheme is given
         class NavigatorOpenHrefFunction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 ItemAbout it = (ItemAbout) o;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 Fragment fragment = AboutFragment.this;
                 String link = it.getHref();
-                Intrinsics.f(fragment, "<this>");
-                Intrinsics.f(link, "url");
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
+                Intrinsics.checkNotNullParameter(link, "url");
 
-                Uri uri = Uri.parse(!StringsKt.q(link, "http://", false, 2) && !StringsKt.q(link, "https://", false, 2) ? Intrinsics.k("http://", link) : link);
-                Intrinsics.e(uri, "parse(urlFormat)");
+                Uri uri = Uri.parse(!StringsKt.startsWith(link, "http://", false) && !StringsKt.startsWith(link, "https://", false) ? Intrinsics.stringPlus("http://", link) : link);
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(urlFormat)");
 
                 Intent action = new Intent("android.intent.action.VIEW", uri);
                 // The fragment may be detached by the time the click happens. If there is no
                 // context, the click does nothing.
-                if (fragment.n() != null) {
-                    Context requireContext = fragment.n();
-                    Intrinsics.d(requireContext);
+                if (fragment.getContext() != null) {
+                    Context requireContext = fragment.getContext();
+                    Intrinsics.checkNotNull(requireContext);
                     // Starting the intent only when an activity can handle it avoids
                     // ActivityNotFoundException on devices without a browser.
                     if (action.resolveActivity(requireContext.getPackageManager()) != null)
-                        fragment.w0(action);
+                        fragment.startActivity(action);
                 }
 
                 return Unit.INSTANCE;
@@ -106,7 +105,7 @@ public final class AboutFragment extends BindingFragment< DetailsBaseBinding2 > 
         }
         this.aboutAdapter = new AboutAdapter( new NavigatorOpenHrefFunction() );
 
-        View root = X;
+        View root = getView();
         // Throws NullPointerException if the view or the rvAbout view is missing, because the
         // result is used without a check.
         RecyclerView rvAbout = (RecyclerView ) (root == null ? null : root.findViewById( R.id.rvAbout));
@@ -126,8 +125,8 @@ public final class AboutFragment extends BindingFragment< DetailsBaseBinding2 > 
     public void loadData() {
         // The loadStarted flag prevents a second load, but it is never set here, so each resume
         // while added can start another thread.
-        if (!this.loadStarted && M()) {
-            FragmentActivity activity = j();
+        if (!this.loadStarted && isAdded()) {
+            FragmentActivity activity = getActivity();
             BaseActivity baseActivity = null;
             if( activity instanceof  BaseActivity ){
                 baseActivity = (BaseActivity) activity;
@@ -137,7 +136,7 @@ public final class AboutFragment extends BindingFragment< DetailsBaseBinding2 > 
                 // hosts get no indicator.
                 baseActivity.showProgress();
             }
-            new Thread(new c1_2(this)).start();
+            new Thread(new AboutLinksLoader(this)).start();
         }
     }
 

@@ -9,31 +9,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import t2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindingFragment<T extends ViewDataBinding> extends Fragment {
     public T binding = null;
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Uses the cached inflater if one exists, otherwise creates it, so the Hilt subclasses'
         // wrapped inflater is the one used.
-        LayoutInflater layoutInflater = this.d0;
+        LayoutInflater layoutInflater = getLayoutInflater();
         if (layoutInflater == null) {
-            layoutInflater = g0(null);
+            layoutInflater = getLayoutInflater();
         }
-        ViewDataBinding viewDataBinding = DataBindingUtil.c(layoutInflater, getLayoutId(), container, false, null);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), container, false, null);
         this.binding = (T) viewDataBinding;
-        Intrinsics.d(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         // Returns the binding's root view. The binding is null again after T().
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public void T() {
-        V = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding when the view is destroyed, so a detached view tree is not kept alive.
         binding = null;
     }

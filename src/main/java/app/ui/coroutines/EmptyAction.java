@@ -3,7 +3,7 @@ package app.ui.coroutines;
 /**
  * Shared no-op callback given to the footer adapter; the single instance is stateless.
  */
-public final class EmptyAction extends oa.j_2 implements na.a_2 {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -11,7 +11,7 @@ public final class EmptyAction extends oa.j_2 implements na.a_2 {
     }
 
     @Override
-    public Object c() {
-        return ea.l_2.a;
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Provides the fragment itself as the ViewModelStoreOwner for the view model delegate.
  */
-public final class FragmentOwnerProvider extends oa.j_2 implements na.a_2 {
+public final class FragmentOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class FragmentOwnerProvider extends oa.j_2 implements na.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return fragment;
     }
 }

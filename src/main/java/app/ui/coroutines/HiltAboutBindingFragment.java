@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import ba.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltAboutBindingFragment<T extends ViewDataBinding> extends BindingFragment<T> implements b_2 {
+public abstract class HiltAboutBindingFragment<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
     @Override
-    public void O(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean z = true;
-        V = true;
+        super.onAttach(activity);
         Context contextWrapper2 = contextWrapper;
         if (contextWrapper2 != null) {
             // Unwraps nested ContextWrappers until the Activity is reached, so it can be compared
@@ -38,21 +38,21 @@ public abstract class HiltAboutBindingFragment<T extends ViewDataBinding> extend
 
         // Fails when the fragment is attached a second time to a different activity. The stored
         // wrapper would point to the old one.
-        p5.a_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater V(Bundle bundle) {
-        LayoutInflater layoutInflater = super.V(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Returns null only before any attach. After that, callers always get the wrapper.
-        if (super.n() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -67,16 +67,16 @@ public abstract class HiltAboutBindingFragment<T extends ViewDataBinding> extend
             // The flag is set before injecting, so injection happens once. The cast assumes the
             // concrete class is SearchResultFragment.
             injected = true;
-            SearchResultInjector searchResultComponent = (SearchResultInjector) f();
+            SearchResultInjector searchResultComponent = (SearchResultInjector) generatedComponent();
 
-            searchResultComponent.inject( ( SearchResultFragment ) this );
+            searchResultComponent.injectSearchResultFragment( ( SearchResultFragment ) this );
         }
     }
 
     public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one component manager is ever
         // created.
         if (componentManager == null) {
@@ -86,26 +86,26 @@ public abstract class HiltAboutBindingFragment<T extends ViewDataBinding> extend
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public ViewModelProvider.Factory o() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models are created through the injected component.
-        return z9.a_2.b(this, super.o());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

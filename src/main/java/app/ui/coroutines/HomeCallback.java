@@ -4,5 +4,5 @@ package app.ui.coroutines;
  * Callback that receives the HomeFragment once it is bound.
  */
 public interface HomeCallback {
-    void onHomeBound(HomeFragment homeFragment);
+    void injectHomeFragment(HomeFragment homeFragment);
 }

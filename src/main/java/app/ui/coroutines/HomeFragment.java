@@ -10,32 +10,31 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aemerse.slider.ImageCarousel;
 
-import d1.s0_2;
+import java.util.Calendar;
 
-import hc.TypeCache;
 
 import java.util.ArrayList;
 
 import app.binding.CarouselFragmentBaseBinding;
 
 import base.AnimeRelatedObserver;
-import base.HomeListObserver;
+import base.DetailsChapterObserver;
 import base.NotificationHelper;
 
 import app.adapter.FooterLoadStateAdapter;
 import app.adapter.NewChapterAdapter;
 import app.adapter.TypeListAdapter;
 
-import app.bootstrap.u82;
+import kotlin.collections.CollectionsKt;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.anime.ItemAnime;
 import app.anime.ParcelableBase;
@@ -53,7 +52,7 @@ import vn.manga.comics.manhua.truyen.R;
  * separately in onViewCreated and in the carousel click handler.
  */
 public final class HomeFragment extends HiltBindingFragment implements ContentLoader {
-    public final ea.d_2 viewModelDelegate;
+    public final kotlin.Lazy viewModelDelegate;
 
     public static final int DEFAULT_TYPE  = 0;
     public TypeListAdapter typeAdapter;
@@ -65,15 +64,15 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
      * Stops carousel auto-play while this content is not shown; Y turns it back on.
      */
     @Override
-    public void X() {
+    public void onPause() {
         ((CarouselFragmentBaseBinding) this.binding).carousel.setAutoPlay(false);
 
-        V = true ;
+        super.onPause();
     }
 
     @Override
-    public void Y() {
-        V = true;
+    public void onResume() {
+        super.onResume();
         ((CarouselFragmentBaseBinding) this.binding)
                 .carousel
                 .setAutoPlay(true);
@@ -85,60 +84,60 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
      * ViewModelStore as owner, so it lives as long as this fragment.
      */
     public HomeFragment() {
-        this.viewModelDelegate = z0_2.a(
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                oa.p_2.a(HomePageViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomePageViewModel.class),
                 new ViewModelStoreProvider(new FragmentOwnerProvider(this)),
                 null
         );
 
         // Fixed carousel slides; a click at position p opens slideAnimeList.get(p), so the
         // carousel items built from this list must stay in the same order.
-        slideAnimeList=  u82.e(new ItemAnime[]{new ItemAnime(
+        slideAnimeList=  CollectionsKt.arrayListOf(new ItemAnime[]{new ItemAnime(
                 "Đảo Hải Tặc",
                 "",
                 "http://i.truyenvua.com/slider/583x386/slider_1559211185.jpg?r=r8645456",
-                "http://truyenqqpro.com/truyen-tranh/dao-hai-tac-128",false,null, 0L, null, null,
-                false, false,false, false,null, 16368, null),
+                "http://truyenqqpro.com/truyen-tranh/dao-hai-tac-128",false, "Chapter 0", Calendar.getInstance().getTimeInMillis(), "Manhua", "-1",
+                false, false, true, false, ""),
                 new ItemAnime(
                         "Đại Chiến Titan",
                         "",
                         "http://i.truyenvua.com/slider/290x191/slider_1559213484.jpg?r=r8645456",
                         "http://truyenqqpro.com/truyen-tranh/dai-chien-titan-462",
-                        false,null, 0L, null, null,
-                        false, false,false,false,null, 16368, null),
+                        false, "Chapter 0", Calendar.getInstance().getTimeInMillis(), "Manhua", "-1",
+                        false, false, true, false, ""),
                 new ItemAnime(
                         "Kimetsu No Yaiba",
                         "",
                         "http://i.truyenvua.com/slider/290x191/slider_1559213537.jpg?r=r8645456",
                         "http://truyenqqpro.com/truyen-tranh/kimetsu-no-yaiba-2624",
-                        false,null, 0L, null, null,
-                        false, false,false,false,null, 16368, null),
+                        false, "Chapter 0", Calendar.getInstance().getTimeInMillis(), "Manhua", "-1",
+                        false, false, true, false, ""),
                 new ItemAnime(
                         "Fairy Tail 100 Year Quest",
                         "",
                         "http://i.truyenvua.com/slider/290x191/slider_1561609693.jpg?r=r8645456",
                         "http://truyenqqpro.com/truyen-tranh/fairy-tail-100-year-quest-5212",
-                        false,null, 0L, null, null,
-                        false, false,false,false,null, 16368, null),
+                        false, "Chapter 0", Calendar.getInstance().getTimeInMillis(), "Manhua", "-1",
+                        false, false, true, false, ""),
                 new ItemAnime(
                         "Onepunch Man",
                         "",
                         "http://i.truyenvua.com/slider/290x191/slider_1559213335.jpg?r=r8645456",
                         "http://truyenqqpro.com/truyen-tranh/onepunch-man-244",
-                        false,null, 0L, null, null,
-                        false, false,false,false,null, 16368, null)
+                        false, "Chapter 0", Calendar.getInstance().getTimeInMillis(), "Manhua", "-1",
+                        false, false, true, false, "")
 
         });
         // Single entry used when NotificationHelper.enabled is false; the carousel then shows
         // exactly one image, so a click always lands on index 0.
-        this.reviewList = u82.e(new ItemAnime[]{new ItemAnime(
+        this.reviewList = CollectionsKt.arrayListOf(new ItemAnime[]{new ItemAnime(
                 "Ông Xã Kết Hôn Thử, Mạnh Thêm Chút Nữa Đi",
                 "",
                 "https://i.truyenvua.com/ebook/190x247/ong-xa-ket-hon-thu-manh-them-chut-nua-di_1587342888.jpg?gf=hdfgdfg&mobile=2",
                 "Ông Xã Kết Hôn Thử, Mạnh Thêm Chút Nữa Đi",
-                false,null, 0L, null, null,
-                false, false,false,false,null, 16368, null)
+                false, "Chapter 0", Calendar.getInstance().getTimeInMillis(), "Manhua", "-1",
+                false, false, true, false, "")
         });
 
     }
@@ -147,21 +146,21 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        r_2.f( view ,"view");
+        Intrinsics.checkNotNullParameter( view ,"view");
         this.typeAdapter = new TypeListAdapter(new TypeClickAction());
         NewChapterAdapter adapter  = new NewChapterAdapter(
-                this.j0(),
+                this.requireActivity(),
                 new OpenDetailsAction()
         );
         // Drives the activity progress indicator from the adapter's load states.
-        adapter.x(new LoadStateObserver(adapter, this));
+        adapter.addLoadStateListener(new LoadStateObserver(adapter, this));
         CarouselFragmentBaseBinding binding = (CarouselFragmentBaseBinding) this.binding;
         binding.topRecycler.setHasFixedSize(true);
         RecyclerView newRv  = binding.topRecycler;
         FooterLoadStateAdapter adapterFooter =new FooterLoadStateAdapter(EmptyAction.INSTANCE);
 
         // Feeds the same load states to the footer, so it shows loading or retry below the grid.
-        adapter.x(new s0_2(adapterFooter));
+        adapter.addLoadStateListener(states -> { adapterFooter.setLoadState(states.getAppend()); return kotlin.Unit.INSTANCE; });
 
         ConcatAdapter concatAdapter  = new ConcatAdapter(
                 adapter,
@@ -173,10 +172,10 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
         newRv.setAdapter(concatAdapter);
         // 3-span grid
 
-        GridLayoutManager layoutManager  = new GridLayoutManager(this.n(), 3);
+        GridLayoutManager layoutManager  = new GridLayoutManager(this.getContext(), 3);
 
         // Without this lookup every cell, including the footer, would take one of the three spans.
-        layoutManager.K = new SpanSizeLookup(adapter);
+        layoutManager.setSpanSizeLookup(new SpanSizeLookup(adapter));
         binding.topRecycler.setLayoutManager(layoutManager);
 
 
@@ -187,7 +186,7 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
             // typeAdapter is set at the top of this method, so this branch only guards the
             // non-null contract.
             if (this.typeAdapter == null) {
-                r_2.m("typeAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("typeAdapter");
                 throw null;
             } else {
                 bottomRv.setAdapter(typeListAdapter);
@@ -196,7 +195,7 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
                 // views reuse it instead of rebuilding. The first entry has an empty url, which
                 // TypeClickAction treats as opening AnimeReatedActivity rather than a query.
                 if (TypeCache.typeModel == null) {
-                    ArrayList<TypeAnimeModel> tmp = u82.e(
+                    ArrayList<TypeAnimeModel> tmp = CollectionsKt.arrayListOf(
                             new TypeAnimeModel[]{new TypeAnimeModel("", false, ""), new TypeAnimeModel("Mới Cập nhật", true, "truyen-moi-cap-nhat/trang-"), new TypeAnimeModel("Top ngày", false, "top-ngay/trang-"), new TypeAnimeModel("Top tuần", false, "top-tuan/trang-"), new TypeAnimeModel("Top tháng", false, "top-thang/trang-"), new TypeAnimeModel("Yêu thích", false, "truyen-yeu-thich/trang-"), new TypeAnimeModel("Truyện mới", false, "truyen-tranh-moi/trang-"), new TypeAnimeModel("Truyện Full", false, "truyen-hoan-thanh/trang-"), new TypeAnimeModel("Con gái", false, "truyen-con-gai/trang-"), new TypeAnimeModel("Con trai", false, "truyen-con-trai/trang-"), new TypeAnimeModel("Đam mỹ", false, "the-loai/dam-my-93/trang-"), new TypeAnimeModel("Action", false, "the-loai/action-26/trang-"), new TypeAnimeModel("Manhua", false, "the-loai/manhua-35/trang-"), new TypeAnimeModel("Detective", false, "the-loai/detective-100/trang-"), new TypeAnimeModel("Historical", false, "the-loai/historical-51/trang-"), new TypeAnimeModel("Manhwa", false, "the-loai/manhwa-49/trang-"), new TypeAnimeModel("Romance", false, "the-loai/romance-36/trang-"), new TypeAnimeModel("Xuyên Không", false, "the-loai/xuyen-khong-88/trang-"), new TypeAnimeModel("Adventure", false, "the-loai/adventure-27/trang-"), new TypeAnimeModel("Drama", false, "the-loai/drama-29/trang-"), new TypeAnimeModel("Sports", false, "the-loai/sports-57/trang-"), new TypeAnimeModel("Sci-fi", false, "the-loai/sci-fi-43/trang-"), new TypeAnimeModel("Chuyển sinh", false, "the-loai/chuyen-sinh-91/trang-"), new TypeAnimeModel("Supernatural", false, "the-loai/supernatural-32/trang-"), new TypeAnimeModel("Đam mỹ", false, "the-loai/dam-my-93/trang-"), new TypeAnimeModel("Cổ đại", false, "the-loai/co-dai-90/trang-"), new TypeAnimeModel("Isekai", false, "the-loai/isekai-85/trang-"), new TypeAnimeModel("Tragedy", false, "the-loai/tragedy-52/trang-"), new TypeAnimeModel("Josei", false, "the-loai/josei-54/trang-"), new TypeAnimeModel("Mystery", false, "the-loai/mystery-39/trang-"), new TypeAnimeModel("Shoujo", false, "the-loai/shoujo-38/trang-"), new TypeAnimeModel("Shoujo Ai", false, "the-loai/shoujo-ai-98/trang-"), new TypeAnimeModel("Fantasy", false, "the-loai/fantasy-30/trang-"), new TypeAnimeModel("One shot", false, "the-loai/one-shot-95/trang-"), new TypeAnimeModel("Ngôn tình", false, "the-loai/ngon-tinh-87/trang-"), new TypeAnimeModel("Shounen", false, "the-loai/shounen-31/trang-"), new TypeAnimeModel("Webtoon", false, "the-loai/webtoon-55/trang-"), new TypeAnimeModel("Psychological", false, "the-loai/psychological-40/trang-"), new TypeAnimeModel("Comedy", false, "the-loai/comedy-28/trang-"), new TypeAnimeModel("Harem", false, "the-loai/harem-47/trang-"), new TypeAnimeModel("Horror", false, "the-loai/horror-44/trang-"), new TypeAnimeModel("Shounen Ai", false, "the-loai/shounen-ai-86/trang-"), new TypeAnimeModel("Gender bender", false, "the-loai/gender-bender-45/trang-"), new TypeAnimeModel("Slice of life", false, "the-loai/slice-of-life-46/trang-"), new TypeAnimeModel("Martial Arts", false, "the-loai/martial-arts-41/trang-"), new TypeAnimeModel("School Life", false, "the-loai/school-life-37/trang-"), new TypeAnimeModel("Comic", false, "the-loai/comic-60/trang-"), new TypeAnimeModel("Truyện màu", false, "the-loai/truyen-mau-92/trang-")}
                     );
 
@@ -214,12 +213,12 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
 
                         TypeListAdapter currentAdapter = this.typeAdapter;
                         if (currentAdapter == null) {
-                            r_2.m("typeAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("typeAdapter");
                             throw null;
                         }
 
                         // The adapter shares the cached list rather than copying it.
-                        currentAdapter.items = types;
+                        currentAdapter.dataSource = types;
                     }
                 }
 
@@ -227,15 +226,15 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
                 // the view is destroyed.
                 this.getViewModel()
                         .dataHome
-                        .e(
-                                this.H(),
+                        .observe(
+                                this.getViewLifecycleOwner(),
                                 new AnimeRelatedObserver(
                                         this,
                                         adapter
                                 )
                         );
                 (this.getViewModel()).query
-                        .k("truyen-moi-cap-nhat/trang-");
+                        .setValue("truyen-moi-cap-nhat/trang-");
 
             }
 
@@ -245,9 +244,9 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
             binding.bottomRecycler.setVisibility(View.GONE);
             this.getViewModel()
                     .animeItems
-                    .e(
-                            this.H(),
-                            new HomeListObserver(
+                    .observe(
+                            this.getViewLifecycleOwner(),
+                            new DetailsChapterObserver(
                                     this,
                                     adapter
                             )
@@ -260,44 +259,44 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
         // Heights go through f.f_2.b and text size through f.f_2.e, which take the numbers 32, 64
         // and 14 together with a Context.
         caroselView2.setTopShadowHeight(
-                f.f_2.b(32, caroselView2.getContext())
+                com.aemerse.slider.utils.UtilsKt.dpToPx(32, caroselView2.getContext())
         );
         caroselView2.setShowBottomShadow(true);
         caroselView2.setBottomShadowAlpha(0.6f);
         caroselView2.setBottomShadowHeight(
-                f.f_2.b(64, caroselView2.getContext())
+                com.aemerse.slider.utils.UtilsKt.dpToPx(64, caroselView2.getContext())
         );
         caroselView2.setShowCaption(true);
 
-        caroselView2.setCaptionMargin(f.f_2.b(0, caroselView2.getContext()));
+        caroselView2.setCaptionMargin(com.aemerse.slider.utils.UtilsKt.dpToPx(0, caroselView2.getContext()));
         caroselView2.setCaptionTextSize(
-                f.f_2.e(14, caroselView2.getContext())
+                com.aemerse.slider.utils.UtilsKt.spToPx(14, caroselView2.getContext())
         );
 
 
         caroselView2.setShowIndicator(true);
 
-        caroselView2.setIndicatorMargin(f.f_2.b(0, caroselView2.getContext()));
+        caroselView2.setIndicatorMargin(com.aemerse.slider.utils.UtilsKt.dpToPx(0, caroselView2.getContext()));
         caroselView2.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         // This background is replaced by the drawable set later in this method, so only the later
         // call takes effect.
         caroselView2.setCarouselBackground(new ColorDrawable(Color.parseColor("#333333")));
-        caroselView2.setCarouselPadding(f.f_2.b(0, caroselView2.getContext()));
-        caroselView2.setCarouselPaddingStart(f.f_2.b(0, caroselView2.getContext()));
-        caroselView2.setCarouselPaddingTop(f.f_2.b(0, caroselView2.getContext()));
-        caroselView2.setCarouselPaddingEnd(f.f_2.b(0, caroselView2.getContext()));
-        caroselView2.setCarouselPaddingBottom(f.f_2.b(0, caroselView2.getContext()));
+        caroselView2.setCarouselPadding(com.aemerse.slider.utils.UtilsKt.dpToPx(0, caroselView2.getContext()));
+        caroselView2.setCarouselPaddingStart(com.aemerse.slider.utils.UtilsKt.dpToPx(0, caroselView2.getContext()));
+        caroselView2.setCarouselPaddingTop(com.aemerse.slider.utils.UtilsKt.dpToPx(0, caroselView2.getContext()));
+        caroselView2.setCarouselPaddingEnd(com.aemerse.slider.utils.UtilsKt.dpToPx(0, caroselView2.getContext()));
+        caroselView2.setCarouselPaddingBottom(com.aemerse.slider.utils.UtilsKt.dpToPx(0, caroselView2.getContext()));
         caroselView2.setShowNavigationButtons(true);
         caroselView2.setPreviousButtonLayout(R.layout.previous_button_layout);
         caroselView2.setPreviousButtonId(R.id.btn_previous);
-        caroselView2.setPreviousButtonMargin(f.f_2.b(4, caroselView2.getContext()));
+        caroselView2.setPreviousButtonMargin(com.aemerse.slider.utils.UtilsKt.dpToPx(4, caroselView2.getContext()));
 
         caroselView2.setNextButtonLayout(R.layout.next_button_layout);
         caroselView2.setNextButtonId(R.id.btn_next);
-        caroselView2.setNextButtonMargin(f.f_2.b(4, caroselView2.getContext()));
+        caroselView2.setNextButtonMargin(com.aemerse.slider.utils.UtilsKt.dpToPx(4, caroselView2.getContext()));
 
-        caroselView2.setCarouselType(m2.c_2.BLOCK);
-        caroselView2.setCarouselGravity(m2.a_2.CENTER);
+        caroselView2.setCarouselType(com.aemerse.slider.model.CarouselType.BLOCK);
+        caroselView2.setCarouselGravity(com.aemerse.slider.model.CarouselGravity.CENTER);
         caroselView2.setScaleOnScroll(false);
         caroselView2.setScalingFactor(0.15f);
         caroselView2.setAutoWidthFixing(true);
@@ -306,23 +305,23 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
         caroselView2.setInfiniteCarousel(true);
         caroselView2.setTouchToPause(false);
         caroselView2.setCarouselBackground(
-                h.a_2.b(caroselView2.getContext(), R.drawable.border_bt_primary)
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(caroselView2.getContext(), R.drawable.border_bt_primary)
         );
         caroselView2.setCarouselListener(
-                new l2.a_2() {
+                new com.aemerse.slider.listener.CarouselListener() {
                     @Override
-                    public q1.a_2 a(LayoutInflater inflater, ViewGroup parent) {
+                    public androidx.viewbinding.ViewBinding onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
                         // Returning null leaves item inflation to the carousel's default layout.
                         return null;
                     }
 
                     @Override
-                    public void b(q1.a_2 itemBinding, m2.b_2 item, int position) {
-                        r_2.f(itemBinding, "binding");
+                    public void onBindViewHolder(androidx.viewbinding.ViewBinding itemBinding, com.aemerse.slider.model.CarouselItem item, int position) {
+                        Intrinsics.checkNotNullParameter(itemBinding, "binding");
                     }
 
                     @Override
-                    public void c(int position, m2.b_2 item) {
+                    public void onClick(int position, com.aemerse.slider.model.CarouselItem item) {
 
                         // The list picked here must match the one used to build carousel items
                         // below, or positions would point at the wrong entry.
@@ -333,14 +332,14 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
                         } else {
                             vNoti2 = reviewList.get(position);
                         }
-                        FragmentActivity currentActivity = HomeFragment.this.j();
+                        FragmentActivity currentActivity = HomeFragment.this.getActivity();
                         if (currentActivity instanceof MainActivity) {
                             ((MainActivity) currentActivity).openDetails(vNoti2);
                         }
                     }
 
                     @Override
-                    public void d(int position, m2.b_2 item) {}
+                    public void onLongClick(int position, com.aemerse.slider.model.CarouselItem item) {}
                 }
         );
 
@@ -348,15 +347,15 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
         // Looks up R.id.carouselTest inside the carousel view; setData below throws if the lookup
         // returns null.
         ImageCarousel carouselView = (ImageCarousel) caroselView2.findViewById(R.id.carouselTest);
-        ArrayList<m2.b_2> carouselItems;
+        ArrayList<com.aemerse.slider.model.CarouselItem> carouselItems;
         if (enabled) {
             carouselItems = new ArrayList<>();
             for (ItemAnime slide : slideAnimeList) {
-                carouselItems.add(new m2.b_2(slide.getImg()));
+                carouselItems.add(new com.aemerse.slider.model.CarouselItem(slide.getImg()));
             }
         } else {
             carouselItems = new ArrayList<>();
-            carouselItems.add(new m2.b_2(reviewList.get(0).getImg()));
+            carouselItems.add(new com.aemerse.slider.model.CarouselItem(reviewList.get(0).getImg()));
         }
         carouselView.setData(carouselItems);
 
@@ -378,17 +377,17 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
              * Grid item click: only ItemAnime values open details, and only when the host is
              * MainActivity.
              */
-            private final class OpenDetailsAction extends oa.j_2 implements na.l_2 {
+            private final class OpenDetailsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 OpenDetailsAction() {
                     super(1);
                 }
 
                 @Override
-                public Object k(Object p1) {
+                public Object invoke(Object p1) {
                     ParcelableBase itemModel = (ParcelableBase) p1;
                     if (itemModel != null) {
                         if (itemModel instanceof ItemAnime) {
-                            FragmentActivity host  = HomeFragment.this.j();
+                            FragmentActivity host  = HomeFragment.this.getActivity();
                             if (host instanceof MainActivity) {
                                 ((MainActivity) host).openDetails((ItemAnime) itemModel);
                             }
@@ -397,7 +396,7 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
 
                     }
 
-                    return ea.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
@@ -405,33 +404,33 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
              * Category chip click: an empty url opens AnimeReatedActivity with "javaClass" set to
              * 1; any other url is pushed into the view model query, which reloads the grid.
              */
-            private final class TypeClickAction extends oa.j_2 implements na.l_2 {
+            private final class TypeClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 TypeClickAction() {
                     super(1);
                 }
 
                 @Override
-                public Object k(Object p1) {
+                public Object invoke(Object p1) {
                     TypeAnimeModel it = (TypeAnimeModel) p1;
                     if (it != null) {
                         String url  = it.url;
                         if (url != null) {
                             HomeFragment fragment = HomeFragment.this;
-                            r_2.d(fragment.binding);
+                            Intrinsics.checkNotNull(fragment.binding);
                             if (url.length() == 0) {
                                 Intent intent = new Intent(
-                                        fragment.j() ,
+                                        fragment.getActivity() ,
                                         AnimeReatedActivity.class
                                 );
                                 intent.putExtra("javaClass", 1);
-                                fragment.w0(intent);
+                                fragment.startActivity(intent);
                             } else {
                                 fragment.getViewModel()
-                                        .query.k(url);
+                                        .query.setValue(url);
                             }
                         }
                     }
-                    return ea.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }

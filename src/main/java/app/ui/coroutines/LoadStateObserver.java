@@ -6,13 +6,13 @@ import base.BaseActivity;
 
 import app.adapter.NewChapterAdapter;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps paging load states to the host activity's progress indicator: shown while loading, hidden
  * otherwise, and also hidden when loading has ended with an empty adapter.
  */
-public final class LoadStateObserver extends oa.j_2 implements na.l_2 {
+public final class LoadStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NewChapterAdapter adapter;
     public final HomeFragment fragment;
 
@@ -23,26 +23,26 @@ public final class LoadStateObserver extends oa.j_2 implements na.l_2 {
     }
 
     @Override
-    public Object k(Object p1) {
-        d1.m_2 loadState = (d1.m_2) p1;
-        r_2.f(loadState,"loadState");
+    public Object invoke(Object p1) {
+        androidx.paging.CombinedLoadStates loadState = (androidx.paging.CombinedLoadStates) p1;
+        Intrinsics.checkNotNullParameter(loadState,"loadState");
         // Checks for an empty adapter after the end of the list was reached.
-        if (loadState.c.a instanceof d1.s_2.c_2 && loadState.b.a && adapter.j() < 1) {
-            FragmentActivity host  = fragment.j();
+        if (loadState.getSource().getRefresh() instanceof androidx.paging.LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached() && adapter.getItemCount() < 1) {
+            FragmentActivity host  = fragment.getActivity();
 
             if (host instanceof BaseActivity) {
                 ((BaseActivity) host).hideProgress();
             }
 
-        } else if (loadState.c.a instanceof d1.s_2.b_2) {
-            FragmentActivity host = fragment.j();
+        } else if (loadState.getSource().getRefresh() instanceof androidx.paging.LoadState.Loading) {
+            FragmentActivity host = fragment.getActivity();
 
             if (host instanceof BaseActivity) {
                 ((BaseActivity) host).showProgress();
             }
 
         } else {
-            FragmentActivity host = fragment.j();
+            FragmentActivity host = fragment.getActivity();
 
             if (host instanceof BaseActivity) {
                 ((BaseActivity) host).hideProgress();
@@ -50,6 +50,6 @@ public final class LoadStateObserver extends oa.j_2 implements na.l_2 {
 
         }
 
-        return ea.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,8 +22,8 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         boolean isOutRv;
         // Positions outside the item range, such as the footer, are not looked up.
-        if (position >= 0 && position < adapter.j()) {
-            Object item = adapter.y(position);
+        if (position >= 0 && position < adapter.getItemCount()) {
+            Object item = adapter.peek(position);
             isOutRv = item instanceof OutRvModel;
         } else {
             isOutRv = false;
@@ -31,7 +31,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
         // With 10 items: positions 0-9 take 1 span unless they are OutRvModel items, and position
         // 10, the footer, takes 3.
-        if (!isOutRv && position != adapter.j()) {
+        if (!isOutRv && position != adapter.getItemCount()) {
             return 1;
         }
         return 3;

@@ -26,6 +26,7 @@ class HomePageViewModel(
     }
 
     // LiveData to hold the search query
+    @JvmField
     val query = MutableLiveData<String>()
 
 
@@ -33,6 +34,7 @@ class HomePageViewModel(
      * Each new query value starts a new pager and drops the previous one. Caching in
      * viewModelScope keeps loaded pages across configuration changes.
      */
+    @JvmField
     val dataHome = query.switchMap {
         liveData {
             val pager =
@@ -48,6 +50,7 @@ class HomePageViewModel(
         emitSource(repository.localTask.getAllLiveData())
     }
     // LiveData to hold the anime items fetched from the repository
+    @JvmField
     val animeItems = liveData {
         // Fetched once, the first time this is observed.
         emit(repository.fetchAllAnime())

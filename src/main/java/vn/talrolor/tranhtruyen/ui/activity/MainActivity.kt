@@ -37,7 +37,7 @@ import vn.talrolor.tranhtruyen.viewmodel.HomePageViewModel
 import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel
 import vn.manga.comics.manhua.truyen.R
 
-class MainActivity : MainHiltBase() {
+class MainActivity : MainHiltBase<MainBaseBinding>() {
     private lateinit var viewPagerG: ViewPager
     private lateinit var homeAdapter: ChapterPagerAdapter
     private val viewModel: HomePageViewModel by viewModels()
@@ -81,7 +81,7 @@ class MainActivity : MainHiltBase() {
 
         bindingData.button.visibility = View.GONE
 
-        viewPagerG = bindingData.viewPager
+        viewPagerG = bindingData.viewpager
         // Build the pager adapter only once, so a second call does not replace fragments the pager
         // already holds.
         if (viewPagerG.adapter == null) {
@@ -124,11 +124,11 @@ class MainActivity : MainHiltBase() {
         updateTabIcon(findViewById<TabLayout>(R.id.tabLayout).getSelectedTabPosition())
         // A limit of 2 is more than the two pages need, so both fragments stay alive and keep
         // their state when tabs change.
-        bindingData.viewPager.offscreenPageLimit = 2
+        bindingData.viewpager.offscreenPageLimit = 2
         // The two listeners keep the pager and the tabs in step both ways: a swipe selects the tab
         // and a tab tap moves the pager.
-        bindingData.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(bindingData.tabLayout))
-        bindingData.tabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(bindingData.viewPager))
+        bindingData.viewpager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(bindingData.tabLayout))
+        bindingData.tabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(bindingData.viewpager))
         bindingData.tvStatus.setOnClickListener(FooterRetryListener(this))
 
         // The icon listener is added after the sync listeners, so it runs after they do. Unselect
@@ -142,12 +142,12 @@ class MainActivity : MainHiltBase() {
             override fun onTabSelected(tabSelected: TabLayout.Tab) {
                 val position = tabSelected.position
                 updateTabIcon(position)
-                bindingData.viewPager.currentItem = position
+                bindingData.viewpager.currentItem = position
 
                 val adapter = homeAdapter
                 // Position indexes the adapter's fragment list directly, so each tab must have a
                 // fragment at the same position.
-                val fragment = adapter.arrFragment[position]
+                val fragment = adapter.fragments[position]
                 (fragment as? ContentLoader)?.loadData()
             }
 
@@ -155,14 +155,14 @@ class MainActivity : MainHiltBase() {
             }
         })
 
-        bindingData.recyclerView.adapter = adapter
-        bindingData.recyclerView.setHasFixedSize(true)
+        bindingData.rvResult.adapter = adapter
+        bindingData.rvResult.setHasFixedSize(true)
 
         // Set only when SplashActivity forwards a push message that had an href.
         if (intent.hasExtra("MyFirebaseMsgService")) {
             val pushMsg: FcmModel? = intent.getParcelableExtra<FcmModel>("MyFirebaseMsgService")
             if (pushMsg != null)
-                NotificationHelper.openPushLink(this@MainActivity, pushMsg.href)
+                NotificationHelper.openInBrowser(this@MainActivity, pushMsg.href)
         }
     }
 
@@ -316,9 +316,9 @@ class MainActivity : MainHiltBase() {
                         // An empty query is replaced by a fixed title, so the view model always
                         // gets a non-empty search.
                         if (query.isEmpty()) {
-                            currentViewModel.query.k("Ông Xã Kết Hôn Thử, Mạnh Thêm Chút Nữa Đi")
+                            currentViewModel.query.value = "Ông Xã Kết Hôn Thử, Mạnh Thêm Chút Nữa Đi"
                         } else {
-                            currentViewModel.query.k(query)
+                            currentViewModel.query.value = query
                         }
                     }
                 }
@@ -334,5 +334,9 @@ class MainActivity : MainHiltBase() {
         val intent = Intent(this@MainActivity, DetailsActivity::class.java)
         intent.putExtra("javaClass", item)
         startActivity(intent)
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
     }
 }
