@@ -29,7 +29,7 @@ import vn.manga.comics.manhua.truyen.R;
  * List of ItemAnime rows. Each row shows an image, a title, the last chapter, an animated hot
  * badge and an optional update time.
  */
-public final class ComicListAdapter extends PagingDataAdapter {
+public final class ComicListAdapter extends PagingDataAdapter<ItemAnime, RecyclerView.ViewHolder> {
 
   public final Animation hotAnimation;
   public final kotlin.jvm.functions.Function1<ItemAnime, kotlin.Unit> onItemClick;
