@@ -18,7 +18,7 @@ import app.anime.Resource;
 import app.anime.ResponseData;
 import app.binding.DetailsBaseBinding;
 import kotlinx.coroutines.BuildersKt;
-import app.resource.ResourceExt;
+import app.utils.ResourceUtils;
 import app.ui.coroutines.HomeFragment;
 import app.ui.coroutines.MainListCoroutine;
 import androidx.lifecycle.ViewModelKt;
@@ -64,12 +64,12 @@ public final class DetailsChapterObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resource, "it");
                 // The first failure falls back to a title search and sets the shared flag. A
                 // second failure is not retried; with no data it reaches the close path below.
-                if (!ResourceExt.isSuccess(resource) && !retry.element) {
+                if (!ResourceUtils.isSuccess(resource) && !retry.element) {
                     activity.searchByTitle();
                     retry.element = true;
                     return;
                 }
-                ResponseData responseData = (ResponseData) ResourceExt.getData(resource);
+                ResponseData responseData = (ResponseData) ResourceUtils.dataOrNull(resource);
                 ReadNewsModel readNewsModel = responseData == null ? null : (ReadNewsModel) responseData.data;
                 // No data closes the screen with RESULT_OK (-1). The null check below keeps the
                 // rest from running.

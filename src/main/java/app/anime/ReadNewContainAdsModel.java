@@ -35,6 +35,10 @@ public final class ReadNewContainAdsModel {
         return "ReadNewContainAdsModel(urlImage=" + this.urlImage + ", isAds=" + this.isAds + ')';
     }
 
+    public ReadNewContainAdsModel(String urlImage) {
+        this(urlImage, false, 2);
+    }
+
     public ReadNewContainAdsModel(String urlImage, boolean isAds) {
         this.urlImage = urlImage;
         this.isAds = isAds;

@@ -133,8 +133,7 @@ public final class ReadNewsModel implements Parcelable {
     }
 
     public ReadNewsModel(ItemAnime itemAnime, List list, String view, String status, int mask) {
-        // Bit 1 clears itemAnime and bit 4 turns view into an empty string. Bit 8 makes status an
-        // empty string, and without it status is null, which the constructor rejects.
-        this((mask & 1) != 0 ? null : itemAnime, list, (mask & 4) != 0 ? "" : view, (mask & 8) != 0 ? "" : null);
+        // Bit 1 clears itemAnime, bit 4 turns view and bit 8 status into an empty string.
+        this((mask & 1) != 0 ? null : itemAnime, list, (mask & 4) != 0 ? "" : view, (mask & 8) != 0 ? "" : status);
     }
 }

@@ -62,7 +62,7 @@ public abstract class Resource<R> {
         }
     }
 
-    public static final class Error extends Resource {
+    public static final class Error<T> extends Resource<T> {
         public final Exception exception;
 
         public boolean equals(Object other) {

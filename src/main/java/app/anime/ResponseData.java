@@ -33,6 +33,10 @@ public final class ResponseData<T> {
         return "ResponseData(data=" + this.data + ", error=" + ((Object) this.error) + ", code=" + this.code + ')';
     }
 
+    public ResponseData(T data) {
+        this(data, null, null, 6);
+    }
+
     public ResponseData() {
         // Mask 7 gives null data and a code of 200.
         this(null, null, null, 7);

@@ -1,10 +1,10 @@
 package app.images;
 
 import app.anime.ItemAnime;
-import o8.j_2;
+import com.google.firebase.database.GenericTypeIndicator;
 
 /**
- * Specialises j_2 for ItemAnime items and adds no members.
+ * Specialises GenericTypeIndicator for ItemAnime items and adds no members.
  */
-public final class ChapterAdapter extends j_2<ItemAnime> {
+public final class ChapterAdapter extends GenericTypeIndicator<ItemAnime> {
 }

@@ -1,7 +1,12 @@
 package app.images
 
 import androidx.lifecycle.LiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import androidx.paging.liveData
+import androidx.paging.PagingState
 import app.ads.AppContextHolder
 import app.anime.Chapter
 import app.anime.ChapterStore
@@ -14,10 +19,10 @@ import app.anime.Resource
 import app.anime.ResponseData
 import app.anime.data.LocalTaskDataSource
 import app.api.ServiceGenerator
-import app.network.ConnectionStatus
-import app.text.removeSpecialChars
-import app.text.toTitleKey
+import app.bootstrap.TextUtilsKt.removeSpecialChars
+import app.bootstrap.TextUtilsKt.removeSpecialChars as toTitleKey
 import app.utils.ResourceUtils
+import base.NotificationHelper
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -43,9 +48,9 @@ import org.jsoup.select.Elements
  */
 class TasksRemoteDataSource(
     private val connectApi: PageFetcher,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     serviceGenerator: ServiceGenerator,
-    private val localTask: LocalTaskDataSource
+    val localTask: LocalTaskDataSource
 ) : LocalTaskDataSource {
 
     /**
@@ -97,7 +102,7 @@ class TasksRemoteDataSource(
                             }
                             val hostData = child.select("div.top-notice").select("span.type-label.hot")
                             if (hostData.isNotEmpty()) {
-                                anime.host = true
+                                anime.isHost = true
                             }
                             ls.add(anime)
                         }
@@ -109,7 +114,7 @@ class TasksRemoteDataSource(
         } catch (e: Exception) {
             // A failure here flips the shared ConnectionStatus flag for every caller, not only for
             // this request.
-            ConnectionStatus.connected = false
+            NotificationHelper.isNetworkOk = false
             Resource.Error(e)
         }
     }
@@ -145,7 +150,7 @@ class TasksRemoteDataSource(
                             val src = ImageUrls.extractImageUrl(img.first())
                             if (src.isNotEmpty()) {
                                 // the first page gets an ad slot in front of it
-                                if (AppContextHolder.isVersionProductions && i == 0 && AppContextHolder.adsEnabled) {
+                                if (NotificationHelper.enabled && i == 0 && AppContextHolder.adsEnabled) {
                                     list.add(ReadNewContainAdsModel("", true))
                                 }
                                 // Images whose source contains this exact fragment are left out of
@@ -161,7 +166,7 @@ class TasksRemoteDataSource(
                 Resource.Success(ResponseData(list))
             }
         } catch (exception: Exception) {
-            ConnectionStatus.connected = false
+            NotificationHelper.isNetworkOk = false
             Resource.Error(exception)
         }
     }
@@ -181,6 +186,22 @@ class TasksRemoteDataSource(
             false
         }
     }
+
+    /** Listing pages of the given path, paged by page number. */
+    fun getAllAnimeItems(query: String): LiveData<PagingData<ParcelableBase>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) { HomePagingSource(query) }.liveData
+
+    /** Search results for the text, paged by page number. */
+    fun querySearch(query: String): LiveData<PagingData<ItemAnime>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) { SearchPagingSource(query) }.liveData
+
+    /** A chapter's pages from the site, then the following chapters' pages. */
+    fun queryReadsNew(url: String): LiveData<PagingData<ReadNewContainAdsModel>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) { ReadsNewPagingSource(url) }.liveData
+
+    /** A chapter's stored pages (database, then ListLinkPlayer), then the following chapters'. */
+    fun queryFirebase(titleAnime: String, titleChapter: String): LiveData<PagingData<ReadNewContainAdsModel>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) { ReadsNewFirebasePagingSource(titleAnime, titleChapter) }.liveData
 
     /**
      * Reads every child of "AllAnimeApp" once. Children that cannot be mapped to ItemAnime are
@@ -217,7 +238,7 @@ class TasksRemoteDataSource(
             // On a local hit only the title is filled into the returned ItemAnime; description,
             // image and link stay empty.
             val data = ItemAnime(path)
-            return Resource.Success(ResponseData(ReadNewsModel(data, listChapters)))
+            return Resource.Success(ResponseData(ReadNewsModel(data, listChapters, "", "")))
         } else {
             val resource = suspendCancellableCoroutine<Resource<ResponseData<ReadNewsModel>>> { cont ->
                 FirebaseDatabase.getInstance().reference
@@ -229,7 +250,7 @@ class TasksRemoteDataSource(
             // Each remote chapter gets titleAnnime set to path before caching, so the next call
             // finds it through localTask.getChapterItems(path).
             ResourceUtils.dataOrNull(resource)?.data?.run {
-                val listChapter = chapters.map { chapter ->
+                val listChapter = listChapter.map { chapter ->
                     chapter.apply { titleAnnime = path }
                 }
                 // The insert runs on GlobalScope and is not awaited, so the result is returned
@@ -335,7 +356,7 @@ class TasksRemoteDataSource(
                 )
             }
         } catch (exception: Exception) {
-            ConnectionStatus.connected = false
+            NotificationHelper.isNetworkOk = false
             Resource.Error(exception)
         }
     }
@@ -346,6 +367,8 @@ class TasksRemoteDataSource(
      */
     inner class ReadsNewFirebasePagingSource(private val titleAnime: String, private val titleChapter: String)
         : PagingSource<String, ReadNewContainAdsModel>() {
+        override fun getRefreshKey(state: PagingState<String, ReadNewContainAdsModel>): String? = null
+
         override suspend fun load(params: LoadParams<String>): LoadResult<String, ReadNewContainAdsModel> {
             return try {
                 val key = params.key ?: titleChapter
@@ -405,6 +428,8 @@ class TasksRemoteDataSource(
      */
     inner class SearchPagingSource(var query: String)
         : PagingSource<Int, ItemAnime>() {
+
+        override fun getRefreshKey(state: PagingState<Int, ItemAnime>): Int? = null
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ItemAnime> {
             return try {
@@ -476,7 +501,7 @@ class TasksRemoteDataSource(
                     }
                     val hotData = child.select("div.top-notice").select("span.type-label.hot")
                     if (hotData.isNotEmpty()) {
-                        anime.host = true
+                        anime.isHost = true
                     }
                     animeList.add(anime)
                 }
@@ -492,6 +517,8 @@ class TasksRemoteDataSource(
      * query must end where the number belongs.
      */
     inner class HomePagingSource(var query: String) : PagingSource<Int, ParcelableBase>() {
+        override fun getRefreshKey(state: PagingState<Int, ParcelableBase>): Int? = null
+
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ParcelableBase> {
             return try {
                 val key = params.key ?: 1
@@ -519,6 +546,8 @@ class TasksRemoteDataSource(
      * chapter headed by an entry with that chapter's title.
      */
     inner class ReadsNewPagingSource(val query: String) : PagingSource<String, ReadNewContainAdsModel>() {
+        override fun getRefreshKey(state: PagingState<String, ReadNewContainAdsModel>): String? = null
+
         override suspend fun load(params: LoadParams<String>): LoadResult<String, ReadNewContainAdsModel> {
             val key = params.key ?: query
             var chapterPair: Pair<Chapter?, Chapter?>? = null
@@ -528,12 +557,12 @@ class TasksRemoteDataSource(
                 // differ in form can still match.
                 val keyParts = key.replace(".html", "").split("-")
                 val chapterNow = ChapterStore.chapters?.firstOrNull { chapter ->
-                    ChapterStore.isSameChapter(keyParts, chapter.href.replace(".html", "").split("-"))
+                    ChapterStore.equalStringLists(keyParts, chapter.href.replace(".html", "").split("-"))
                 }
                 val pair = chapterNow?.let {
                     val nowParts = chapterNow.href.replace(".html", "").split("-")
                     val index = ChapterStore.chapters?.indexOfFirst { chapterFirst ->
-                        ChapterStore.isSameChapter(nowParts, chapterFirst.href.replace(".html", "").split("-"))
+                        ChapterStore.equalStringLists(nowParts, chapterFirst.href.replace(".html", "").split("-"))
                     } ?: -1
                     // As in ReadsNewFirebasePagingSource, the next chapter is the entry before the
                     // match in a newest-first list.
@@ -565,7 +594,7 @@ class TasksRemoteDataSource(
                 }
                 LoadResult.Page(list ?: ArrayList(), null, ChapterStore.lastChapter?.href)
             } catch (exception: IOException) {
-                ConnectionStatus.connected = false
+                NotificationHelper.isNetworkOk = false
                 return LoadResult.Error(exception)
             }
         }
@@ -714,4 +743,8 @@ class TasksRemoteDataSource(
         }
     }
 
+    companion object {
+        /** Load-size hint for the pagers; each source loads one whole page or chapter per key. */
+        const val PAGE_SIZE = 20
+    }
 }

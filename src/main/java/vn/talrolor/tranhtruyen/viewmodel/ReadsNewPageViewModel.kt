@@ -8,7 +8,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.images.TasksRemoteDataSource
-import app.resource.getData
+import app.utils.ResourceUtils.dataOrNull
 import kotlinx.coroutines.withContext
 
 class ReadsNewPageViewModel constructor(
@@ -37,7 +37,7 @@ class ReadsNewPageViewModel constructor(
             val res = repository.getReadsNewDocument(it)
             // Null resourceData or data emits an empty list, not nothing.
             val states = arrayListOf<String>();
-            getData(res)?.data?.forEach {
+            dataOrNull(res)?.data?.forEach {
                 states.add(it.urlImage)
             }
             emit(states)

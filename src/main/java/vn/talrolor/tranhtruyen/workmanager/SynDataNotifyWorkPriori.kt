@@ -17,8 +17,8 @@ import androidx.core.app.NotificationManagerCompat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
-import app.resource.isSuccess
-import app.resource.getData
+import app.utils.ResourceUtils.isSuccess
+import app.utils.ResourceUtils.dataOrNull
 import vn.talrolor.tranhtruyen.ui.activity.SplashActivity
 import vn.manga.comics.manhua.truyen.R
 
@@ -115,7 +115,7 @@ class SynDataNotifyWorkPriori(
             if (System.currentTimeMillis() < itemAnime.time + TimeUnit.HOURS.toMillis(4)) continue
             val newsE = tasksRemoteDataSource.getDetailsDocument(itemAnime.href)
             if (isSuccess(newsE))
-                getData(newsE)?.data?.let { news ->
+                dataOrNull(newsE)?.data?.let { news ->
                     news.listChapter.indexOfFirst {
                         // Titles are compared trimmed, not as raw strings.
                         it.title.trim() == itemAnime.lastChapter.trim()

@@ -18,7 +18,7 @@ import vn.manga.comics.manhua.truyen.R
 class SplashActivity : BaseSplashActivity<androidx.databinding.ViewDataBinding>(), ApplicationDelegate.DismissListener {
     private var pushMessage: FcmModel? = null
     private var notifyChapter: ItemAnime? = null
-    private val viewModel: ActivityHomeViewModel by viewModels()
+    private val homeViewModel: ActivityHomeViewModel by viewModels()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -122,7 +122,7 @@ class SplashActivity : BaseSplashActivity<androidx.databinding.ViewDataBinding>(
     }
 
     fun getViewModel(): ActivityHomeViewModel {
-        return viewModel
+        return homeViewModel
     }
 
     // Cancel the splash timer before the activity is destroyed
