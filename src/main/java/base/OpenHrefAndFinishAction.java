@@ -19,7 +19,7 @@ public final class OpenHrefAndFinishAction extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke() {
-        NotificationHelper.openHref(this.activity, this.item.getHref());
+        NotificationHelper.openInBrowser(this.activity, this.item.getHref());
         // Runs after the link is opened so the link is launched before this screen goes away.
         this.activity.finish();
         return kotlin.Unit.INSTANCE;

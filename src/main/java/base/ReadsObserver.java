@@ -31,7 +31,7 @@ public final class ReadsObserver implements Observer {
                 ReadsNewActivity activity = this.activity;
                 ArrayList listLinkPlayer = (ArrayList) value;
                 int code = ReadsNewActivity.RESULT_CANCELED;
-                t2.r_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An empty cleaned item title or an empty chapter title closes the screen with
                 // RESULT_OK (-1).
                 if (TextUtilsKt.removeSpecialChars(activity.getChapter().getTitleAnnime()).length() == 0 || activity.getChapter().getTitle().length() == 0) {
@@ -47,26 +47,26 @@ public final class ReadsObserver implements Observer {
             // data.
             case 1: {
                 ReadsNewActivity activity = this.activity;
-                d1.r0_2 pagingData = (d1.r0_2) value;
+                androidx.paging.PagingData pagingData = (androidx.paging.PagingData) value;
                 int code = ReadsNewActivity.RESULT_CANCELED;
-                t2.r_2.f(activity, "this$0");
-                d1.t0_2 adapter2 = activity.getAdapter2();
-                androidx.lifecycle.c0_2 lifecycle = activity.u;
-                t2.r_2.e(lifecycle, "lifecycle");
-                t2.r_2.e(pagingData, "paging");
-                adapter2.B(lifecycle, pagingData);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                androidx.paging.PagingDataAdapter adapter2 = activity.getAdapter2();
+                androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagingData, "paging");
+                adapter2.submitData(lifecycle, pagingData);
                 return;
             }
             default: {
                 ReadsNewActivity activity = this.activity;
-                d1.r0_2 pagingData = (d1.r0_2) value;
+                androidx.paging.PagingData pagingData = (androidx.paging.PagingData) value;
                 int code = ReadsNewActivity.RESULT_CANCELED;
-                t2.r_2.f(activity, "this$0");
-                d1.t0_2 adapter2 = activity.getAdapter2();
-                androidx.lifecycle.c0_2 lifecycle = activity.u;
-                t2.r_2.e(lifecycle, "lifecycle");
-                t2.r_2.e(pagingData, "paging");
-                adapter2.B(lifecycle, pagingData);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                androidx.paging.PagingDataAdapter adapter2 = activity.getAdapter2();
+                androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagingData, "paging");
+                adapter2.submitData(lifecycle, pagingData);
                 return;
             }
         }

@@ -12,7 +12,7 @@ import app.ads.RewardEarnedListener;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import t2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
 
@@ -32,17 +32,17 @@ public final class AdClickHandler implements View.OnClickListener {
             case 0 -> {
                 MangaListAdapter mangaListAdapter = (MangaListAdapter) owner;
                 int i = position;
-                r_2.f(mangaListAdapter, "this$0");
-                // The index comes from bind time and may be stale if the list changed since. b()
-                // then refreshes the whole list.
+                Intrinsics.checkNotNullParameter(mangaListAdapter, "this$0");
+                // The index comes from bind time and may be stale if the list changed since;
+                // notifyDataSetChanged() then refreshes the whole list.
                 mangaListAdapter.items.remove(i);
-                mangaListAdapter.a.b();
+                mangaListAdapter.notifyDataSetChanged();
             }
             default -> {
                 ReadsAdapter readsAdapter = (ReadsAdapter) owner;
                 int i2 = position;
-                int i3 = ReadsAdapter.ReadsViewHolder.viewType;
-                r_2.f(readsAdapter, "this$0");
+                int i3 = ReadsAdapter.ReadsViewHolder.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(readsAdapter, "this$0");
                 // The adapter is held weakly, so the ad callback does not keep it alive after the
                 // screen closes.
                 WeakReference weakReference = new WeakReference(readsAdapter);

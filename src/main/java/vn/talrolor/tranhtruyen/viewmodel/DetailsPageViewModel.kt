@@ -22,8 +22,10 @@ class DetailsPageViewModel constructor(val repository: TasksRemoteDataSource, st
 
     val queryState: MutableLiveData<String> = state.getLiveData(CURRENT_QUERY, "")
     // dataset
+    @JvmField
     var pageSelection: MutableLiveData<ItemAnime> = MutableLiveData()
     // follow
+    @JvmField
     val followStatus = Transformations.switchMap(pageSelection) {
         liveData {
             FollowStatusCoroutine(this@DetailsPageViewModel, it, this).run()
@@ -33,6 +35,7 @@ class DetailsPageViewModel constructor(val repository: TasksRemoteDataSource, st
     /**
      * Keyed by queryState, which starts as an empty string and is restored from saved state.
      */
+    @JvmField
     val chaptersResult: LiveData<Resource<ResponseData<ReadNewsModel>>> = Transformations.switchMap(queryState) {
         liveData {
             ChapterListCoroutine(this@DetailsPageViewModel, it, this).run()

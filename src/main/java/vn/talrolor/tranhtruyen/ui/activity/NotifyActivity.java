@@ -171,7 +171,7 @@ public final class NotifyActivity extends NotifyHiltBase {
      * Never suspends, so it finishes in a single invokeSuspend call.
      */
     @DebugMetadata(c = "vn.talrolor.tranhtruyen.ui.activity.NotifyActivity$onCreated$4", f = "NotifyActivity.kt", l = {}, m = "invokeSuspend")
-    final class ObserveNotifyCoroutine extends SuspendLambda implements Function2 {
+    final class ObserveNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
         public Object invoke(Object p0, Object p1) {
