@@ -2,9 +2,11 @@ package ui.carousel;
 
 import android.view.ViewTreeObserver;
 
-import decoration.ItemOffsetDecoration;
+import com.aemerse.slider.adapter.CarouselAdapter;
 
-import model.CarouselGravity;
+import com.aemerse.slider.decoration.ItemOffsetDecoration;
+
+import com.aemerse.slider.model.CarouselGravity;
 
 public final class CarouselLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final CarouselAdapter carousel;

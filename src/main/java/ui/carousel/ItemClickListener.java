@@ -6,9 +6,9 @@ import app.adapter.TypeListAdapter;
 
 import app.anime.TypeAnimeModel;
 
-import listener.CarouselClickListener;
+import com.aemerse.slider.listener.CarouselListener;
 
-import model.CarouselItem;
+import com.aemerse.slider.model.CarouselItem;
 
 /**
  * One listener class for two targets; kind picks how target and item are cast, so each constructor
@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                CarouselClickListener clickListener = (CarouselClickListener) target;
+                CarouselListener clickListener = (CarouselListener) target;
                 CarouselItem carouselItem = (CarouselItem) item;
                 clickListener.onClick(position, carouselItem);
                 break;
@@ -34,24 +34,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 TypeListAdapter adapter = (TypeListAdapter) target;
                 TypeAnimeModel typeItem = (TypeAnimeModel) item;
                 // Only entries with a name can become the selected one
-                if (adapter.items.get(position).name.length() > 0) {
-                    adapter.items.get(position).selected = !adapter.items.get(position).selected;
+                if (adapter.dataSource.get(position).title.length() > 0) {
+                    adapter.dataSource.get(position).isCheck = !adapter.dataSource.get(position).isCheck;
                     // If position equals selectedPosition, both flips hit the same entry and it
                     // stays selected.
-                    adapter.items.get(adapter.selectedPosition).selected = !adapter.items.get(adapter.selectedPosition).selected;
+                    adapter.dataSource.get(adapter.selectedPosition).isCheck = !adapter.dataSource.get(adapter.selectedPosition).isCheck;
                     adapter.notifyItemChanged(adapter.selectedPosition);
                     adapter.selectedPosition = position;
                     adapter.notifyItemChanged(position);
                 }
                 // The callback fires even when the entry has no name and selection stays
                 // unchanged.
-                adapter.onItemSelected.invoke(typeItem);
+                adapter.onItemClick.invoke(typeItem);
                 break;
             }
         }
     }
 
-    public ItemClickListener(CarouselClickListener target, int position, CarouselItem item) {
+    public ItemClickListener(CarouselListener target, int position, CarouselItem item) {
         this.kind = 0;
         this.target = target;
         this.position = position;

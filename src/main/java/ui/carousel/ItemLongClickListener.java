@@ -2,12 +2,12 @@ package ui.carousel;
 
 import android.view.View;
 
-import listener.CarouselClickListener;
+import com.aemerse.slider.listener.CarouselListener;
 
-import model.CarouselItem;
+import com.aemerse.slider.model.CarouselItem;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    public final CarouselClickListener owner;
+    public final CarouselListener owner;
     public final int position;
     public final CarouselItem item;
 
@@ -18,7 +18,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         return true;
     }
 
-    public ItemLongClickListener(CarouselClickListener owner, int position, CarouselItem item) {
+    public ItemLongClickListener(CarouselListener owner, int position, CarouselItem item) {
         this.owner = owner;
         this.position = position;
         this.item = item;

@@ -4,9 +4,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.CarouselGravity;
-import model.CarouselItem;
-import model.CarouselType;
+import com.aemerse.slider.adapter.CarouselAdapter;
+import com.aemerse.slider.model.CarouselGravity;
+import com.aemerse.slider.model.CarouselItem;
+import com.aemerse.slider.model.CarouselType;
 
 public final class LoopingCarouselAdapter extends CarouselAdapter {
     // Effectively endless so the items wrap around
