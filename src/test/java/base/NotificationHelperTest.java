@@ -1,5 +1,7 @@
 package base;
 
+import testing.AppProcessTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The About links and push links open in a browser: a bare host gets "http://", and with no browser nothing starts. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationHelperTest {
+public class NotificationHelperTest extends AppProcessTest {
     @Test
     public void opensLinkInBrowserOnlyWhenOneResolves() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -1,5 +1,7 @@
 package app.ads;
 
+import testing.AppProcessTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /** The details screen's interstitial and the reader's rewarded ad, through the app's ad callbacks. */
 @RunWith(RobolectricTestRunner.class)
-public class AdCallbacksTest {
+public class AdCallbacksTest extends AppProcessTest {
     private Activity activity;
 
     @Before

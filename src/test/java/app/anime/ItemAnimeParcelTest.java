@@ -1,5 +1,7 @@
 package app.anime;
 
+import testing.AppProcessTest;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -13,7 +15,7 @@ import vn.manga.comics.manhua.truyen.R;
 
 /** A comic travels between screens as a parcelable extra; every field must survive the trip. */
 @RunWith(RobolectricTestRunner.class)
-public class ItemAnimeParcelTest {
+public class ItemAnimeParcelTest extends AppProcessTest {
     @Test
     public void itemSurvivesAnIntentExtra() {
         ItemAnime item = new ItemAnime("Title", "Des", "http://x/img.png", "truyen/title", true,

@@ -1,5 +1,7 @@
 package app.binding;
 
+import testing.AppProcessTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -16,7 +18,7 @@ import vn.manga.comics.manhua.truyen.R;
 
 /** The stripped layouts, their tags and the mappers must hand each binding the views it casts. */
 @RunWith(RobolectricTestRunner.class)
-public class LayoutBindingTest {
+public class LayoutBindingTest extends AppProcessTest {
     @Test
     public void bindingsFindTheirViews() {
         LayoutInflater inflater = LayoutInflater.from(

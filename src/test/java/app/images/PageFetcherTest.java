@@ -1,5 +1,7 @@
 package app.images;
 
+import testing.AppProcessTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +38,7 @@ import stubs.site.ComicSite;
 
 /** Pages and images come from the site through the app's HTTP stack, built as DI builds it. */
 @RunWith(RobolectricTestRunner.class)
-public class PageFetcherTest {
+public class PageFetcherTest extends AppProcessTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final String defaultBaseUrl = PageFetcher.baseUrl;
     private CloudflareInterceptor cloudflare;

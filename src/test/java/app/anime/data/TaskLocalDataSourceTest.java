@@ -1,5 +1,7 @@
 package app.anime.data;
 
+import testing.AppProcessTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +32,7 @@ import vn.talrolor.tranhtruyen.data.local.AppDbCallback;
 
 /** The local store through TaskLocalDataSourceImpl on app.db, built as the app's DI builds it. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskLocalDataSourceTest {
+public class TaskLocalDataSourceTest extends AppProcessTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private AppDb openDb() {
