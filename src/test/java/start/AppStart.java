@@ -1,0 +1,158 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.images.PageFetcher;
+
+import java.time.Duration;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubs.site.ComicSite;
+
+/**
+ * The README's start command: Robolectric hosts the app the way a phone would. The stand-in site
+ * runs on this machine and the app's base URL points at it; the device is online. The launcher
+ * activity of the manifest starts, every activity it starts is followed, and each screen is
+ * printed with the texts it shows. On the main screen the first comic of the grid is tapped, and
+ * on the details screen the first chapter, so the reader is reached too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void start() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        PageFetcher.baseUrl = ComicSite.start();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity screen = open(intent);
+        for (int step = 0; step < 8 && screen != null; step++) {
+            Intent next = waitForNextActivity();
+            if (next == null) {
+                next = tapFirstItem(screen);
+            }
+            if (next == null) {
+                break;
+            }
+            screen = open(next);
+        }
+        ComicSite.stop();
+    }
+
+    private Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(3000);
+        print(activity);
+        return activity;
+    }
+
+    /** Taps the first row of the screen's main list: a comic of the home grid, a chapter of the details screen. */
+    private Intent tapFirstItem(Activity activity) throws Exception {
+        String name = activity.getClass().getSimpleName();
+        String list = name.equals("MainActivity") ? "recycler_view" : name.equals("DetailsActivity") ? "recycler_view_details" : null;
+        if (list == null) {
+            return null;
+        }
+        View row = firstRow(activity.getWindow().getDecorView(), activity.getResources().getIdentifier(list, "id", activity.getPackageName()));
+        if (row == null) {
+            return null;
+        }
+        System.out.println("-- tap: " + String.join(" | ", texts(row)));
+        row.performClick();
+        return waitForNextActivity();
+    }
+
+    private Intent waitForNextActivity() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            settle(50);
+        }
+        return null;
+    }
+
+    /** Runs the main thread while background work (pages, database) finishes. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static void print(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName());
+        for (String text : texts(activity.getWindow().getDecorView())) {
+            System.out.println("   " + text);
+        }
+    }
+
+    private static Set<String> texts(View view) {
+        Set<String> out = new LinkedHashSet<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, Set<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                out.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static View firstRow(View view, int listId) {
+        if (view.getId() == listId && view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+            return ((RecyclerView) view).getChildAt(0);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View row = firstRow(group.getChildAt(i), listId);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+}
