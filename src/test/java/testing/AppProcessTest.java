@@ -9,6 +9,8 @@ import java.lang.reflect.Field;
 
 import org.junit.After;
 
+import app.ads.AppContextHolder;
+
 import vn.talrolor.tranhtruyen.data.local.AppDb;
 
 /**
@@ -21,6 +23,7 @@ public abstract class AppProcessTest {
     public void endProcess() throws Exception {
         WorkManagerImpl.setDelegate(null);
         AppDb.instance = null;
+        AppContextHolder.appContext = null;
         Glide.tearDown();
         Field database = FirebaseDatabase.class.getDeclaredField("instance");
         database.setAccessible(true);
