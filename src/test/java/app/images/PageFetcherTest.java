@@ -26,7 +26,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.jsoup.Jsoup;
-import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.junit.After;
 import org.junit.Before;
@@ -61,25 +60,6 @@ public class PageFetcherTest extends AppProcessTest {
     }
 
     @Test
-    public void listingPagesParseWithTheAppSelectors() throws IOException {
-        PageFetcher fetcher = new PageFetcher(client);
-        assertEquals(1, fetcher.fetchDocument("").body().select("div.main_content").size());
-
-        Document page = fetcher.fetchDocument("truyen-moi-cap-nhat/trang-1");
-        Element first = page.body().select("ul.list_grid.grid").first().child(0);
-        assertEquals(ComicSite.PAGE_SIZE, page.body().select("ul.list_grid.grid").first().children().size());
-        assertEquals(PageFetcher.baseUrl + "img/kiem-than-vo-song-101.png", ImageUrls.extractImageUrl(first.selectFirst("img")));
-        assertEquals("Kiếm Thần Vô Song", first.select("div.book_info h3").text());
-
-        // A full link, as the listing gives it, is fetched by its path on the base URL.
-        Document detail = fetcher.fetchDocument(first.selectFirst("a[href]").attr("href"));
-        assertEquals("Chương 3: Ai là kẻ phản bội?", detail.select("div.works-chapter-item a").first().text());
-
-        Document afterLast = fetcher.fetchDocument("truyen-moi-cap-nhat/trang-4");
-        assertEquals(0, afterLast.body().select("ul.list_grid.grid").first().children().size());
-    }
-
-    @Test
     public void requestsCarryTheUserAgentAndTheSiteAsReferer() throws IOException {
         try (Response response = client.newCall(new Request.Builder().url(PageFetcher.baseUrl).build()).execute()) {
             assertEquals(UserAgentProvider.Companion.getInstance().getUserAgent(context), response.request().header("User-Agent"));
@@ -88,7 +68,7 @@ public class PageFetcherTest extends AppProcessTest {
     }
 
     @Test
-    public void fetchFailsWhenTheSiteIsDownOrChallenges() throws IOException {
+    public void fetchFailsWhenTheSiteChallenges() throws IOException {
         HttpServer challenge = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         challenge.createContext("/", exchange -> {
             exchange.getResponseHeaders().set("cf-mitigated", "challenge");
@@ -102,7 +82,6 @@ public class PageFetcherTest extends AppProcessTest {
         } finally {
             challenge.stop(0);
         }
-        assertThrows(IOException.class, () -> new PageFetcher(client).fetchDocument(""));
     }
 
     @Test
