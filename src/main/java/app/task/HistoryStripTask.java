@@ -5,11 +5,12 @@ import android.view.View;
 import java.util.List;
 
 import app.binding.MainBaseBinding;
+import vn.manga.comics.manhua.truyen.R;
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
 
 /**
- * Runs shortly after the reading history reached the main screen: the history strip and its
- * "view more" link show only when there is something to show.
+ * Runs shortly after the reading history reached the main screen: the history strip, its title
+ * and its "view more" link show only when there is something to show.
  */
 public final class HistoryStripTask implements Runnable {
     public final List<?> history;
@@ -26,5 +27,6 @@ public final class HistoryStripTask implements Runnable {
         int visibility = history.isEmpty() ? View.GONE : View.VISIBLE;
         binding.rvResult.setVisibility(visibility);
         binding.tvStatus.setVisibility(visibility);
+        activity.findViewById(R.id.tvTileAnimeViewed).setVisibility(visibility);
     }
 }
