@@ -224,7 +224,7 @@ public class MainActivityTest extends AppProcessTest {
     }
 
     @Test
-    public void historyStripShowsTheSixNewestTitles() throws Exception {
+    public void historyStripShowsTheSixNewestTitlesAndOpensOne() throws Exception {
         ApplicationComponent component = (ApplicationComponent) ((dagger.hilt.internal.GeneratedComponentManager<?>) app).generatedComponent();
         LocalTaskDataSource local = component.crawlerProvider.get();
         for (int i = 1; i <= 8; i++) {
@@ -244,6 +244,11 @@ public class MainActivityTest extends AppProcessTest {
         Intent history = shadowOf(app).getNextStartedActivity();
         assertEquals(AnimeReatedActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(0, history.getIntExtra("javaClass", -1));
+
+        strip.getChildAt(0).performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Truyện 8", ((ItemAnime) details.getParcelableExtra("javaClass")).getTitle());
     }
 
     private MainActivity launch() throws Exception {
