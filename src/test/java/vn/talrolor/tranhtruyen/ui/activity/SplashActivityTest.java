@@ -136,6 +136,17 @@ public class SplashActivityTest extends AppProcessTest {
         assertEquals(comic, next.getParcelableExtra("javaClass"));
     }
 
+    /** Status 1 before an app-open ad has loaded: the 1 s timer, then the route to the main screen. */
+    @Test
+    public void statusOkWithoutAdRoutesAfterOneSecond() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        new ActivityLiveDataObserver(splash).onChanged(1);
+        Device.settle(600);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Device.settle(700);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A cancelled AppStatusV1 read gives status 2, and the splash posts it back, which checks again. */
     @Test
     public void cancelledStatusReadIsRetried() throws Exception {
