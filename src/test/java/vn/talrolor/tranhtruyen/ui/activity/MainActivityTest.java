@@ -144,7 +144,7 @@ public class MainActivityTest extends AppProcessTest {
         RecyclerView grid = activity.findViewById(R.id.recycler_view);
         PagingDataAdapter<?, ?> comics = (PagingDataAdapter<?, ?>) ((ConcatAdapter) grid.getAdapter()).getAdapters().get(0);
         waitFor(() -> comics.getItemCount() == 3);
-        assertEquals("Kiếm Sĩ Mùa Thu", titles(comics.snapshot().getItems()).get(0));
+        assertEquals("Kiếm Thần Vô Song", titles(comics.snapshot().getItems()).get(0));
         assertEquals(View.GONE, activity.findViewById(R.id.rvType).getVisibility());
     }
 
