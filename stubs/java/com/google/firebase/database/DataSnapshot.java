@@ -72,6 +72,7 @@ public class DataSnapshot {
 
     static Object convert(Object node, Type type) {
         if (node == null) return null;
+        if (type instanceof java.lang.reflect.WildcardType) type = ((java.lang.reflect.WildcardType) type).getUpperBounds()[0];
         if (type instanceof ParameterizedType) {
             ParameterizedType parameterized = (ParameterizedType) type;
             Class<?> raw = (Class<?>) parameterized.getRawType();
