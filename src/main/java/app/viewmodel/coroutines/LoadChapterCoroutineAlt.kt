@@ -7,12 +7,12 @@ import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel
 
 /**
  * Keeps the chapter list just published to ChapterStore in the local database, under the item's
- * title, so the offline path can read it later.
+ * href (the details query), so the offline path finds it the way it finds Firebase's cached lists.
  */
 class LoadChapterCoroutineAlt(private val viewModel: DetailsPageViewModel, private val itemAnime: ItemAnime) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val chapters = ChapterStore.chapters
-        chapters.forEach { it.titleAnnime = itemAnime.title }
+        chapters.forEach { it.titleAnnime = itemAnime.href }
         viewModel.repository.insertListChapter(chapters)
     }
 }
