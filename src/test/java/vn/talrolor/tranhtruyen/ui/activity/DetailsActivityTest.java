@@ -158,8 +158,8 @@ public class DetailsActivityTest extends AppProcessTest {
         onIo(() -> { AppDb.instance.followDao().insertListChapter(stored); return null; });
         assertEquals(Arrays.asList("Chương 9", "Chương 8"), rows(show(controller)));
 
-        DetailsActivity fromFirebase = show(created(item("truyen-tranh/kiem-si-mua-thu-1", "Kiếm Sĩ Mùa Thu", "Action"), false));
-        assertEquals(Arrays.asList("Chương 3", "Chương 2", "Chương 1"), rows(fromFirebase));
+        DetailsActivity fromFirebase = show(created(item("truyen-tranh/co-nang-ban-ben-102", "Cô Nàng Bàn Bên", "Action"), false));
+        assertEquals(Arrays.asList("Chương 2: Lá thư 2", "Chương 1"), rows(fromFirebase));
     }
 
     @Test
