@@ -15,20 +15,15 @@ import javax.inject.Provider;
  * worker's class name, and leaves workers it has no factory for to WorkManager's default.
  */
 public final class AppWorkerFactory extends WorkerFactory {
-    /** Builds one worker type with its injected dependencies. */
-    public interface AssistedFactory {
-        ListenableWorker create(Context context, WorkerParameters parameters);
-    }
+    private final Map<String, Provider<? extends WorkerFactory>> workerFactories;
 
-    private final Map<String, Provider<AssistedFactory>> workerFactories;
-
-    public AppWorkerFactory(Map<String, Provider<AssistedFactory>> workerFactories) {
+    public AppWorkerFactory(Map<String, Provider<? extends WorkerFactory>> workerFactories) {
         this.workerFactories = workerFactories;
     }
 
     @Override
     public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-        Provider<AssistedFactory> factory = workerFactories.get(workerClassName);
-        return factory == null ? null : factory.get().create(appContext, workerParameters);
+        Provider<? extends WorkerFactory> factory = workerFactories.get(workerClassName);
+        return factory == null ? null : factory.get().createWorker(appContext, workerClassName, workerParameters);
     }
 }

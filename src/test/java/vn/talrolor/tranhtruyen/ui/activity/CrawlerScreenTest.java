@@ -1,0 +1,145 @@
+package vn.talrolor.tranhtruyen.ui.activity;
+
+import testing.AppProcessTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anime.ItemAnime;
+import app.di.ApplicationComponent;
+import app.images.PageFetcher;
+import app.images.TasksRemoteDataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.site.ComicSite;
+import vn.manga.comics.manhua.truyen.R;
+import vn.talrolor.ApplicationDelegate;
+
+/** The crawler screen, started by an explicit intent, over the stand-in site's search page. */
+@RunWith(RobolectricTestRunner.class)
+public class CrawlerScreenTest extends AppProcessTest {
+    private static final String FIRST = "Ông Xã Kết Hôn Thử, Mạnh Thêm Chút Nữa Đi";
+    private static final String SECOND = "Ông Xã Kết Hôn Thử, Mạnh Thêm Chút Nữa Đi Phần 2";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startSite() throws Exception {
+        PageFetcher.baseUrl = ComicSite.start();
+    }
+
+    @After
+    public void stopSite() {
+        ComicSite.stop();
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private ActivityCrawRecycleView openWithResults() throws InterruptedException {
+        ActivityCrawRecycleView activity = Robolectric.buildActivity(ActivityCrawRecycleView.class,
+                new Intent(app, ActivityCrawRecycleView.class)).setup().get();
+        for (int i = 0; i < 150 && activity.getRecyclerView().getChildCount() < 2; i++) {
+            settle(20);
+        }
+        return activity;
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static String href(Intent intent) {
+        intent.setExtrasClassLoader(ItemAnime.class.getClassLoader());
+        return ((ItemAnime) intent.getParcelableExtra("javaClass")).getHref();
+    }
+
+    @Test
+    public void listsTheSearchAndOpensDetailsByTapAndByTheWalk() throws Exception {
+        ActivityCrawRecycleView activity = openWithResults();
+        RecyclerView list = activity.getRecyclerView();
+        assertEquals(List.of(FIRST, SECOND), titles(list));
+
+        ShadowActivity shadow = shadowOf(activity);
+        list.getChildAt(1).performClick();
+        Intent tapped = shadow.getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), tapped.getComponent().getClassName());
+        assertEquals("truyen-tranh/ong-xa-ket-hon-thu-phan-2-114", href(tapped));
+
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // the tap's start is recorded here too
+        }
+        // The walk opens one details screen per tick, waiting for each to report back.
+        activity.findViewById(R.id.btAddAutoFirebase).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        ShadowActivity.IntentForResult first = shadow.getNextStartedActivityForResult();
+        assertEquals("truyen-tranh/ong-xa-ket-hon-thu-113", href(first.intent));
+        assertEquals(989832, first.requestCode);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        assertNull(shadow.getNextStartedActivityForResult());
+        assertFalse(activity.isFinishing());
+
+        shadow.receiveResult(first.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        assertEquals("truyen-tranh/ong-xa-ket-hon-thu-phan-2-114", href(shadow.getNextStartedActivityForResult().intent));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void uploadWritesTheListTheHomeScreenReads() throws Exception {
+        ActivityCrawRecycleView activity = openWithResults();
+        activity.findViewById(R.id.btAddFirebase).performClick();
+        settle(100);
+
+        TasksRemoteDataSource repository = ((ApplicationComponent) ((ApplicationDelegate) app).generatedComponent()).repository();
+        CompletableFuture<List<ItemAnime>> read = CompletableFuture.supplyAsync(() -> {
+            try {
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.fetchAllAnime(continuation));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        for (int i = 0; i < 150 && !read.isDone(); i++) {
+            settle(20);
+        }
+        List<ItemAnime> home = read.get();
+        assertEquals(2, home.size());
+        assertEquals(FIRST, home.get(0).getTitle());
+        assertEquals("truyen-tranh/ong-xa-ket-hon-thu-phan-2-114", home.get(1).getHref());
+    }
+}
