@@ -7,5 +7,5 @@ class DeleteCoroutine(
     /**
      * Deletes by the url given at construction.
      */
-    suspend operator fun invoke() = tasks.localTask.getFollowCount(url)
+    suspend operator fun invoke() = tasks.localTask.delete(url)
 }

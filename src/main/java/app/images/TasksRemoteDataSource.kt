@@ -631,6 +631,12 @@ class TasksRemoteDataSource(
         }
     }
 
+    override suspend fun delete(href: String): Int {
+        return withContext(dispatcher) {
+            localTask.delete(href)
+        }
+    }
+
     override suspend fun updateFollow(follow: Boolean, title: String) {
         withContext(dispatcher) {
             localTask.updateFollow(follow, title)

@@ -30,4 +30,6 @@ interface LocalTaskDataSource {
     suspend fun updateQuery(query: ItemAnime)
     suspend fun saveChapterReading(chapter: String, title: String)
     suspend fun insertListChapter(listChapter: List<Chapter>)
+    /** Deletes the stored comics whose href contains href (a list row's delete). */
+    suspend fun delete(href: String): Int
 }

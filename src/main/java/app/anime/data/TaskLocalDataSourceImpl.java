@@ -170,4 +170,9 @@ final public class TaskLocalDataSourceImpl implements LocalTaskDataSource {
         // Asks animeDao, not chapterUpdateDao, and also runs directly on the caller's thread.
         return animeDao.deleteByHref(href);
     }
+
+    @Override
+    public Object delete(final String href, final Continuation<? super Integer> continuation) {
+        return BuildersKt.withContext(this.dispatcher, (scope, c) -> animeDao.deleteByHref(href), continuation);
+    }
 }
