@@ -4,6 +4,7 @@ import testing.AppProcessTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,8 @@ public class SyncWorkersTest extends AppProcessTest {
         assertEquals(1, badge());
 
         Notification notification = notification();
+        assertEquals("SynDataChapter", notification.getChannelId());
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel("SynDataChapter"));
         assertEquals("Hiệp Sĩ Cuối Cùng", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("New Chapter " + updated.getLastChapter(), notification.extras.getString(Notification.EXTRA_TEXT));
         PendingIntent tap = notification.contentIntent;
