@@ -168,7 +168,7 @@ final public class TaskLocalDataSourceImpl implements LocalTaskDataSource {
     @Override
     public Object getFollowCount(final String href, final Continuation<? super Integer> continuation) {
         // Asks animeDao, not chapterUpdateDao, and also runs directly on the caller's thread.
-        return animeDao.deleteByHref(href);
+        return animeDao.countByHref(href);
     }
 
     @Override
