@@ -94,7 +94,7 @@ public class TaskLocalDataSourceTest extends AppProcessTest {
         io((s, c) -> local.saveChapterReading("Chapter 4", item.getTitle(), c));
         assertEquals("Chapter 4", io((s, c) -> local.getTitleForUrl(item.getTitle(), c)));
 
-        assertEquals(1, (int) io((s, c) -> local.getFollowCount(href, c)));
+        assertEquals(1, (int) io((s, c) -> local.delete(href, c)));
         assertNull(io((s, c) -> local.getDetailItem(href, c)));
         db.close();
     }
