@@ -1,24 +1,20 @@
 package start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import app.images.ImageUrls;
 import app.images.PageFetcher;
 
-import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -27,9 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.site.ComicSite;
+import testing.Device;
 
 /**
  * The README's start command: Robolectric hosts the app the way a phone would. The stand-in site
@@ -46,18 +42,15 @@ public class AppStart {
     public void start() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         PageFetcher.baseUrl = ComicSite.start();
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-
+        ImageUrls.imageHost = PageFetcher.baseUrl.replace("http://", "").replace("/", "");
+        Device.network(app, true);
         // The system installs the manifest's providers before the first activity; Robolectric
         // leaves that to the host. The start-up provider brings the process lifecycle in.
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = open(intent);
         for (int step = 0; step < 8 && screen != null; step++) {
-            Intent next = waitForNextActivity();
+            Intent next = Device.nextStarted(app);
             if (next == null) {
                 next = tapFirstItem(screen);
             }
@@ -72,7 +65,7 @@ public class AppStart {
     private Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle(3000);
+        Device.settle(3000);
         print(activity);
         return activity;
     }
@@ -90,27 +83,7 @@ public class AppStart {
         }
         System.out.println("-- tap: " + String.join(" | ", texts(row)));
         row.performClick();
-        return waitForNextActivity();
-    }
-
-    private Intent waitForNextActivity() throws Exception {
-        for (int i = 0; i < 100; i++) {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            settle(50);
-        }
-        return null;
-    }
-
-    /** Runs the main thread while background work (pages, database) finishes. */
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+        return Device.nextStarted(app);
     }
 
     private static void print(Activity activity) {
@@ -118,30 +91,18 @@ public class AppStart {
         for (String text : texts(activity.getWindow().getDecorView())) {
             System.out.println("   " + text);
         }
+        System.out.println("   [" + images(activity.getWindow().getDecorView()) + " images shown]");
     }
 
+    /** The distinct non-empty texts the view shows. */
     private static Set<String> texts(View view) {
         Set<String> out = new LinkedHashSet<>();
-        collect(view, out);
+        for (String text : Device.texts(view)) {
+            if (!text.trim().isEmpty()) {
+                out.add(text.trim());
+            }
+        }
         return out;
-    }
-
-    private static void collect(View view, Set<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            String text = ((TextView) view).getText().toString().trim();
-            if (!text.isEmpty()) {
-                out.add(text);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
     }
 
     private static View firstRow(View view, int listId) {
@@ -158,5 +119,23 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    private static int images(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return 0;
+        }
+        if (view instanceof ImageView) {
+            Drawable image = ((ImageView) view).getDrawable();
+            return image instanceof BitmapDrawable && ((BitmapDrawable) image).getBitmap() != null ? 1 : 0;
+        }
+        int count = 0;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                count += images(group.getChildAt(i));
+            }
+        }
+        return count;
     }
 }

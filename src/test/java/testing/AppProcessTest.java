@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 
 import app.ads.AppContextHolder;
+import app.images.ImageUrls;
 import base.NotificationHelper;
 
 import vn.talrolor.tranhtruyen.data.local.AppDb;
@@ -29,6 +30,8 @@ public abstract class AppProcessTest {
 
     @Before
     public void recordStartFlags() throws Exception {
+        // Tests call no outside host: images of the site's image server are asked of this machine.
+        ImageUrls.imageHost = "127.0.0.1";
         if (startFlags.isEmpty()) {
             for (Class<?> holder : new Class<?>[] {NotificationHelper.class, AppContextHolder.class}) {
                 for (Field field : holder.getDeclaredFields()) {

@@ -4,6 +4,9 @@ import kotlin.text.StringsKt;
 import org.jsoup.nodes.Element;
 
 public final class ImageUrls {
+    /** The host of the site's image server, which the home screen's fixed slides are loaded from. */
+    public static String imageHost = "i.truyenvua.com";
+
     /**
      * Checks the lazy-load attributes in a fixed order, taking the first one present, and falls
      * back to src.

@@ -37,6 +37,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.anime.ItemAnime;
+import app.images.ImageUrls;
 import app.anime.ParcelableBase;
 import app.anime.TypeAnimeModel;
 import app.anime.TypeTextModel;
@@ -96,34 +97,34 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
         slideAnimeList=  CollectionsKt.arrayListOf(new ItemAnime[]{new ItemAnime(
                 "Đảo Hải Tặc",
                 "",
-                "http://i.truyenvua.com/slider/583x386/slider_1559211185.jpg?r=r8645456",
+                "http://" + ImageUrls.imageHost + "/slider/583x386/slider_1559211185.jpg?r=r8645456",
                 "http://truyenqqpro.com/truyen-tranh/dao-hai-tac-128",false, "Chapter 0", Calendar.getInstance().getTimeInMillis(), "Manhua", "-1",
                 false, false, true, false, ""),
                 new ItemAnime(
                         "Đại Chiến Titan",
                         "",
-                        "http://i.truyenvua.com/slider/290x191/slider_1559213484.jpg?r=r8645456",
+                        "http://" + ImageUrls.imageHost + "/slider/290x191/slider_1559213484.jpg?r=r8645456",
                         "http://truyenqqpro.com/truyen-tranh/dai-chien-titan-462",
                         false, "Chapter 0", Calendar.getInstance().getTimeInMillis(), "Manhua", "-1",
                         false, false, true, false, ""),
                 new ItemAnime(
                         "Kimetsu No Yaiba",
                         "",
-                        "http://i.truyenvua.com/slider/290x191/slider_1559213537.jpg?r=r8645456",
+                        "http://" + ImageUrls.imageHost + "/slider/290x191/slider_1559213537.jpg?r=r8645456",
                         "http://truyenqqpro.com/truyen-tranh/kimetsu-no-yaiba-2624",
                         false, "Chapter 0", Calendar.getInstance().getTimeInMillis(), "Manhua", "-1",
                         false, false, true, false, ""),
                 new ItemAnime(
                         "Fairy Tail 100 Year Quest",
                         "",
-                        "http://i.truyenvua.com/slider/290x191/slider_1561609693.jpg?r=r8645456",
+                        "http://" + ImageUrls.imageHost + "/slider/290x191/slider_1561609693.jpg?r=r8645456",
                         "http://truyenqqpro.com/truyen-tranh/fairy-tail-100-year-quest-5212",
                         false, "Chapter 0", Calendar.getInstance().getTimeInMillis(), "Manhua", "-1",
                         false, false, true, false, ""),
                 new ItemAnime(
                         "Onepunch Man",
                         "",
-                        "http://i.truyenvua.com/slider/290x191/slider_1559213335.jpg?r=r8645456",
+                        "http://" + ImageUrls.imageHost + "/slider/290x191/slider_1559213335.jpg?r=r8645456",
                         "http://truyenqqpro.com/truyen-tranh/onepunch-man-244",
                         false, "Chapter 0", Calendar.getInstance().getTimeInMillis(), "Manhua", "-1",
                         false, false, true, false, "")
@@ -134,7 +135,7 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
         this.reviewList = CollectionsKt.arrayListOf(new ItemAnime[]{new ItemAnime(
                 "Ông Xã Kết Hôn Thử, Mạnh Thêm Chút Nữa Đi",
                 "",
-                "https://i.truyenvua.com/ebook/190x247/ong-xa-ket-hon-thu-manh-them-chut-nua-di_1587342888.jpg?gf=hdfgdfg&mobile=2",
+                "https://" + ImageUrls.imageHost + "/ebook/190x247/ong-xa-ket-hon-thu-manh-them-chut-nua-di_1587342888.jpg?gf=hdfgdfg&mobile=2",
                 "Ông Xã Kết Hôn Thử, Mạnh Thêm Chút Nữa Đi",
                 false, "Chapter 0", Calendar.getInstance().getTimeInMillis(), "Manhua", "-1",
                 false, false, true, false, "")
