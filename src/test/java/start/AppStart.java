@@ -12,11 +12,14 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import app.anime.ReadNewContainAdsModel;
 import app.images.ImageUrls;
 import app.images.PageFetcher;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.site.ComicSite;
 import testing.Device;
+import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
 
 /**
  * The README's start command: Robolectric hosts the app the way a phone would. The stand-in site
  * runs on this machine and the app's base URL points at it; the device is online. The launcher
  * activity of the manifest starts, every activity it starts is followed, and each screen is
- * printed with the texts it shows. On the main screen the first comic of the grid is tapped, and
- * on the details screen the first chapter, so the reader is reached too.
+ * printed with the texts it shows. From the main screen the notifications and followed lists are
+ * opened, then the first comic of the grid is tapped, and on the details screen the first chapter,
+ * so the reader is reached too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -51,6 +56,9 @@ public class AppStart {
         Activity screen = open(intent);
         for (int step = 0; step < 8 && screen != null; step++) {
             Intent next = Device.nextStarted(app);
+            if (next == null && screen.getClass().getSimpleName().equals("MainActivity")) {
+                visitSideScreens(screen);
+            }
             if (next == null) {
                 next = tapFirstItem(screen);
             }
@@ -68,6 +76,29 @@ public class AppStart {
         Device.settle(3000);
         print(activity);
         return activity;
+    }
+
+    /**
+     * From the main screen, opens the notifications list (menu) and the followed list (the first
+     * category chip), prints each, and comes back.
+     */
+    private void visitSideScreens(Activity main) throws Exception {
+        System.out.println("-- menu: notifications");
+        shadowOf(main).clickMenuItem(main.getResources().getIdentifier("action_notify", "id", main.getPackageName()));
+        Intent notify = Device.nextStarted(app);
+        if (notify != null) {
+            open(notify).finish();
+        }
+        View chip = firstRow(main.getWindow().getDecorView(), main.getResources().getIdentifier("rvType", "id", main.getPackageName()));
+        if (chip != null) {
+            System.out.println("-- tap: first category chip");
+            chip.performClick();
+            Intent followed = Device.nextStarted(app);
+            if (followed != null) {
+                open(followed).finish();
+            }
+        }
+        Device.settle(500);
     }
 
     /** Taps the first row of the screen's main list: a comic of the home grid, a chapter of the details screen. */
@@ -92,6 +123,13 @@ public class AppStart {
             System.out.println("   " + text);
         }
         System.out.println("   [" + images(activity.getWindow().getDecorView()) + " images shown]");
+        if (activity instanceof ReadsNewActivity) {
+            // The reader's rows: the chapter's title row, then its page images, as paged so far.
+            for (Object row : ((ReadsNewActivity) activity).getAdapter2().snapshot().getItems()) {
+                ReadNewContainAdsModel page = (ReadNewContainAdsModel) row;
+                System.out.println("   row: " + (page.isAds ? "[ad]" : page.urlImage));
+            }
+        }
     }
 
     /** The distinct non-empty texts the view shows. */
