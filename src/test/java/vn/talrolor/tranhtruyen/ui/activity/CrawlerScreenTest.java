@@ -1,5 +1,7 @@
 package vn.talrolor.tranhtruyen.ui.activity;
 
+import static testing.Device.settle;
+
 import testing.AppProcessTest;
 
 import static org.junit.Assert.assertEquals;
@@ -59,13 +61,6 @@ public class CrawlerScreenTest extends AppProcessTest {
         ComicSite.stop();
     }
 
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-    }
 
     private ActivityCrawRecycleView openWithResults() throws InterruptedException {
         ActivityCrawRecycleView activity = Robolectric.buildActivity(ActivityCrawRecycleView.class,

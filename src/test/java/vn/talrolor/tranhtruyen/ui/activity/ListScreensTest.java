@@ -1,5 +1,7 @@
 package vn.talrolor.tranhtruyen.ui.activity;
 
+import static testing.Device.settle;
+
 import testing.AppProcessTest;
 
 import static org.junit.Assert.assertEquals;
@@ -57,13 +59,6 @@ public class ListScreensTest extends AppProcessTest {
                 newChapter, follow, !newChapter, false, "");
     }
 
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-    }
 
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();

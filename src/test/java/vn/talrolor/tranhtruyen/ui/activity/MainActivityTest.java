@@ -1,5 +1,7 @@
 package vn.talrolor.tranhtruyen.ui.activity;
 
+import static testing.Device.settle;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -288,11 +290,4 @@ public class MainActivityTest extends AppProcessTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-    }
 }
