@@ -23,7 +23,7 @@ public final class CrawlClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clearing the paused and stopped flags alongside setting running keeps the three
                 // crawl states mutually exclusive before the timer starts.
-                NotificationHelper.crawlRunning = true;
+                NotificationHelper.crawlerMode = true;
                 NotificationHelper.crawlPaused = false;
                 NotificationHelper.crawlStopped = false;
                 activity.autoTimer.start();

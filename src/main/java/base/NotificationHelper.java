@@ -30,7 +30,6 @@ public final class NotificationHelper {
     public static boolean runStartupTask;
     public static boolean canSearch;
     public static boolean crawlerMode;
-    public static boolean crawlRunning;
     public static boolean crawlPaused;
     public static boolean crawlStopped;
     public static boolean syncEnabled;

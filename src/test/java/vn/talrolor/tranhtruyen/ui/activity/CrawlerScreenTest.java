@@ -19,9 +19,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.ItemAnime;
+import app.bootstrap.TextUtilsKt;
 import app.di.ApplicationComponent;
 import app.images.PageFetcher;
 import app.images.TasksRemoteDataSource;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.site.ComicSite;
+import testing.Device;
 import vn.manga.comics.manhua.truyen.R;
 import vn.talrolor.ApplicationDelegate;
 
@@ -113,6 +119,45 @@ public class CrawlerScreenTest extends AppProcessTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         assertEquals("truyen-tranh/ong-xa-ket-hon-thu-phan-2-114", href(shadow.getNextStartedActivityForResult().intent));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void onlyTheWalkTurnsTheReaderToSavingTheChapterLinks() throws Exception {
+        Device.network(app, true);
+        ActivityCrawRecycleView activity = openWithResults();
+        ShadowActivity shadow = shadowOf(activity);
+        activity.getRecyclerView().getChildAt(0).performClick();
+        assertTrue(readFirstChapter(shadow.getNextStartedActivity()).getAdapter2().getItemCount() > 0);
+        assertNull(links().getResult().getValue());
+
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // the tap's start is recorded here too
+        }
+        activity.findViewById(R.id.btAddAutoFirebase).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        readFirstChapter(shadow.getNextStartedActivityForResult().intent);
+        String pages = PageFetcher.baseUrl + "img/ong-xa-ket-hon-thu-113/chap-1/";
+        assertEquals(List.of(pages + "1.png", pages + "2.png"), links().getResult().getValue());
+    }
+
+    /** Opens the details screen of the intent and taps its newest chapter; the reader it starts is opened. */
+    private ReadsNewActivity readFirstChapter(Intent details) throws Exception {
+        RecyclerView chapters = Robolectric.buildActivity(DetailsActivity.class, details).setup().get().findViewById(R.id.recycler_view_details);
+        for (int i = 0; i < 250 && chapters.getChildCount() == 0; i++) {
+            settle(20);
+        }
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the details screen's own start
+        }
+        chapters.getChildAt(0).performClick();
+        ReadsNewActivity reader = Robolectric.buildActivity(ReadsNewActivity.class, Device.nextStarted(app)).setup().get();
+        settle(2000);
+        return reader;
+    }
+
+    private static Task<DataSnapshot> links() {
+        return FirebaseDatabase.getInstance().getReference().child("ListLinkPlayer")
+                .child(TextUtilsKt.removeSpecialChars(FIRST)).child(TextUtilsKt.removeSpecialChars("Chương 1: Hợp đồng")).get();
     }
 
     @Test
