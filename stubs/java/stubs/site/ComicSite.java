@@ -11,7 +11,8 @@
  *   /tim-kiem/trang-<N>.html?q=<text>    titles containing the text, paged the same way
  *   /truyen-tranh/<slug>                 a comic's detail page, chapters newest first
  *   /truyen-tranh/<slug>-chap-<n>.html   a chapter's reader page (div.page-chapter img)
- *   /img/<slug>.png, /img/<slug>/chap-<n>/<page>.png   solid-colour PNGs made on request
+ *   /img/<slug>.png, /img/<slug>/chap-<n>/<page>.png   solid-colour PNGs made on request; the site
+ *                                        stands for the image server too, so any .png or .jpg path gets one
  */
 package stubs.site;
 
@@ -49,10 +50,11 @@ public final class ComicSite {
     private static final Pattern SEARCH = Pattern.compile("/tim-kiem/trang-(\\d+)\\.html");
     private static final Pattern READER = Pattern.compile("/truyen-tranh/(.+)-chap-([^/]+)\\.html");
     private static final Pattern DETAIL = Pattern.compile("/truyen-tranh/([^/]+)");
-    private static final Pattern IMAGE = Pattern.compile("/img/(.+)\\.png");
+    private static final Pattern IMAGE = Pattern.compile("/(.+)\\.(?:png|jpg)");
 
     private static HttpServer server;
     private static String baseUrl;
+    private static ComicSite site;
 
     private final Map<String, String> listings = new LinkedHashMap<>();
     private final Map<String, String> genres = new LinkedHashMap<>();
@@ -69,7 +71,7 @@ public final class ComicSite {
     /** Starts the site (once per process) on a free port and returns its base URL, ending in "/". */
     public static synchronized String start() throws IOException {
         if (server == null) {
-            ComicSite site = new ComicSite();
+            site = new ComicSite();
             site.load();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", site::handle);
@@ -77,6 +79,12 @@ public final class ComicSite {
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         }
         return baseUrl;
+    }
+
+    /** The site publishes a new chapter of a comic, as its next number, with the given title. */
+    public static synchronized void addChapter(String slug, String title, int pages) {
+        List<String[]> chapters = site.comics.get(slug).chapters;
+        chapters.add(new String[]{String.valueOf(chapters.size() + 1), title, String.valueOf(pages)});
     }
 
     public static synchronized void stop() {
@@ -168,8 +176,8 @@ public final class ComicSite {
                     .append("\"><img data-original=\"").append(baseUrl).append("img/").append(c.slug).append(".png\"></a></div>")
                     .append("<div class=\"top-notice\"><span class=\"time-ago\">").append(esc(c.updated)).append("</span>")
                     .append(c.hot ? "<span class=\"type-label hot\">Hot</span>" : "").append("</div>")
-                    .append("<div class=\"book_info\"><h3>").append(esc(c.title)).append("</h3><div class=\"last_chapter\">Chương ")
-                    .append(c.chapters.isEmpty() ? "0" : c.chapters.get(c.chapters.size() - 1)[0]).append("</div></div>")
+                    .append("<div class=\"book_info\"><h3>").append(esc(c.title)).append("</h3><div class=\"last_chapter\">")
+                    .append(c.chapters.isEmpty() ? "Chương 0" : esc(c.chapters.get(c.chapters.size() - 1)[1])).append("</div></div>")
                     .append("<div class=\"list-tags\">").append(esc(String.join(", ", tags))).append("</div></li>");
         }
         return html.append("</ul>").toString();

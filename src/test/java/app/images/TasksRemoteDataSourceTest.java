@@ -84,7 +84,7 @@ public class TasksRemoteDataSourceTest extends AppProcessTest {
         ItemAnime comic = (ItemAnime) first.getData().get(0);
         assertEquals("truyen-tranh/kiem-than-vo-song-101", comic.getHref());
         assertEquals(site + "img/kiem-than-vo-song-101.png", comic.getImg());
-        assertEquals("Chương 3", comic.getLastChapter());
+        assertEquals("Chương 3: Ai là kẻ phản bội?", comic.getLastChapter());
         assertEquals("Action, Fantasy", comic.getType());
         assertEquals("5 phút trước", comic.getTimeUpdateOnline());
         assertTrue(comic.isHost());
@@ -98,7 +98,7 @@ public class TasksRemoteDataSourceTest extends AppProcessTest {
         assertEquals(Integer.valueOf(1), second.getPrevKey());
         assertEquals(Integer.valueOf(3), second.getNextKey());
 
-        PagingSource.LoadResult.Page<Integer, ParcelableBase> afterLast = load(home, 4);
+        PagingSource.LoadResult.Page<Integer, ParcelableBase> afterLast = load(home, 5);
         assertTrue(afterLast.getData().isEmpty());
         assertNull(afterLast.getNextKey());
     }

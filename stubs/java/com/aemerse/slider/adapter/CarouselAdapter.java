@@ -36,6 +36,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.ItemVi
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public final ViewBinding binding;
+        CarouselLayoutListener layoutListener;
 
         public ItemViewHolder(ViewBinding binding) {
             super(binding.getRoot());
@@ -112,12 +113,22 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.ItemVi
             Glide.with(image).load(item.imageUrl).into(image);
         }
         if (realPosition == 0) {
-            holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new CarouselLayoutListener(this, holder));
+            holder.layoutListener = new CarouselLayoutListener(this, holder);
+            holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(holder.layoutListener);
         }
         if (listener != null) {
             listener.onBindViewHolder(holder.binding, item, realPosition);
             holder.itemView.setOnClickListener(new ItemClickListener(listener, realPosition, item));
             holder.itemView.setOnLongClickListener(new ItemLongClickListener(listener, realPosition, item));
         }
+    }
+
+    /**
+     * A slide that leaves the window takes its pending layout listener along: the listener removes
+     * itself through the slide's own observer, which is the window's only while the slide is in it.
+     */
+    @Override
+    public void onViewDetachedFromWindow(ItemViewHolder holder) {
+        holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(holder.layoutListener);
     }
 }

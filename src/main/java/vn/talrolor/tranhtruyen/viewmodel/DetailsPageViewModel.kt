@@ -81,8 +81,8 @@ class DetailsPageViewModel constructor(val repository: TasksRemoteDataSource, st
         suspend fun run() {
             // Without an itemAnime nothing is saved.
             val dataset = readNewsModel.itemAnime ?: return
-            // last chapter
-            val last = readNewsModel.listChapter.last()
+            // newest chapter: the list is newest first
+            val last = readNewsModel.listChapter.first()
             dataset.lastChapter = last.title
             // update database
             val repository = viewModel.repository

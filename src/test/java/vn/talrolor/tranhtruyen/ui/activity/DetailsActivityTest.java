@@ -142,7 +142,7 @@ public class DetailsActivityTest extends AppProcessTest {
         assertEquals(CHAPTERS.get(0), chapter.getTitle());
         assertEquals(TITLE, chapter.getTitleAnnime());
         settleUntil(() -> stored() != null && stored().isRead());
-        assertEquals(CHAPTERS.get(2), stored().getLastChapter());
+        assertEquals(CHAPTERS.get(0), stored().getLastChapter());
 
         activity.findViewById(R.id.btPreChapter).performClick();
         assertEquals(CHAPTERS.get(2), readerChapter().getTitle());

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -37,12 +38,14 @@ import app.anime.ItemAnime;
 import app.binding.MainBaseBinding;
 import app.anime.data.LocalTaskDataSource;
 import app.di.ApplicationComponent;
+import app.images.ImageUrls;
 import app.images.PageFetcher;
 import app.ui.badge.BadgeDrawable;
 import app.ui.coroutines.AboutLinksLoader;
 import app.ui.coroutines.SearchResultFragment;
 import base.NotificationHelper;
 
+import com.aemerse.slider.ImageCarousel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -117,6 +120,36 @@ public class MainActivityTest extends AppProcessTest {
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("Kiếm Thần Vô Song", ((ItemAnime) details.getParcelableExtra("javaClass")).getTitle());
+    }
+
+    @Test
+    public void slidesShowTheSiteImagesOpenTheirComicAndAutoPlayLetsTheMainThreadRest() throws Exception {
+        ImageUrls.imageHost = PageFetcher.baseUrl.replace("http://", "").replace("/", "");
+        MainActivity activity = launch();
+        RecyclerView slides = (RecyclerView) ((ImageCarousel) activity.findViewById(R.id.carouselTest)).getChildAt(0);
+        waitFor(() -> slides.getChildCount() > 0 && ((ImageView) slides.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+
+        slides.getChildAt(0).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("Đảo Hải Tặc", ((ItemAnime) intent.getParcelableExtra("javaClass")).getTitle());
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        RecyclerView chapters = details.findViewById(R.id.recycler_view_details);
+        waitFor(() -> chapters.getChildCount() == 2);
+        details.finish();
+
+        // Five minutes of auto-play, then a layout pass: none of it starts layout passes one after
+        // another.
+        int[] layouts = {0};
+        View window = activity.getWindow().getDecorView();
+        window.getViewTreeObserver().addOnGlobalLayoutListener(() -> layouts[0]++);
+        for (int second = 1; second <= 301; second++) {
+            if (second == 301) {
+                window.requestLayout();
+            }
+            int before = layouts[0];
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue("layout passes in second " + second + ": " + (layouts[0] - before), layouts[0] - before <= 2);
+        }
     }
 
     @Test

@@ -173,7 +173,7 @@ public class ReadsNewActivityTest extends AppProcessTest {
         NotificationHelper.firebaseMode = true;
         FirebaseDatabase.getInstance().getReference().child("ListLinkPlayer").child(TextUtilsKt.removeSpecialChars(TITLE))
                 .child(TextUtilsKt.removeSpecialChars(chapter(1).getTitle()))
-                .setValue(new ArrayList<>(Arrays.asList(site + "khong-co/1.png")));
+                .setValue(new ArrayList<>(Arrays.asList(site + "khong-co/1.gif")));
         ReadsNewActivity reader = open(chapter(1));
         RetryBaseBinding page = (RetryBaseBinding) holder(reader.findViewById(R.id.recycler_view), 1).binding;
         assertEquals(View.GONE, page.frameLayout.getVisibility());
