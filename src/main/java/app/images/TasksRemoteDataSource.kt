@@ -84,7 +84,9 @@ class TasksRemoteDataSource(
                             val summary = child.select("div.book_info")
                             if (summary.isEmpty()) return@forEach
                             val title = summary.select("h3").text()
-                            val lastChapter = summary.select("div.last_chapter").text()
+                            // Cleaned as the detail page's chapter titles are, so that a followed
+                            // comic's last chapter is found among them.
+                            val lastChapter = removeSpecialChars(summary.select("div.last_chapter").text())
                             if (!urlImage.contains("http", true)) {
                                 urlImage = "https:$urlImage"
                             }
@@ -485,7 +487,8 @@ class TasksRemoteDataSource(
                     // title and last chapter.
                     val summaries = child.select("div.book_info")
                     val title = summaries.select("h3").text()
-                    val summary = summaries.select("div.last_chapter").text()
+                    // Cleaned as the detail page's chapter titles are.
+                    val summary = removeSpecialChars(summaries.select("div.last_chapter").text())
                     if (!url.contains("http", true)) url = "https:$url"
                     if (src.contains("//")) {
                         src = src.replace("//", "")

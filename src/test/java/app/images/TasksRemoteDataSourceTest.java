@@ -84,7 +84,7 @@ public class TasksRemoteDataSourceTest extends AppProcessTest {
         ItemAnime comic = (ItemAnime) first.getData().get(0);
         assertEquals("truyen-tranh/kiem-than-vo-song-101", comic.getHref());
         assertEquals(site + "img/kiem-than-vo-song-101.png", comic.getImg());
-        assertEquals("Chương 3: Ai là kẻ phản bội?", comic.getLastChapter());
+        assertEquals("Chương 3: Ai là kẻ phản bội", comic.getLastChapter());
         assertEquals("Action, Fantasy", comic.getType());
         assertEquals("5 phút trước", comic.getTimeUpdateOnline());
         assertTrue(comic.isHost());

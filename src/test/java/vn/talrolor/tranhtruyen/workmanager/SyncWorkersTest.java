@@ -162,15 +162,13 @@ public class SyncWorkersTest extends AppProcessTest {
     public void aNewChapterOfAFollowedAndOfAReadComicIsReportedOnceEach() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = main.findViewById(R.id.recycler_view);
-        waitFor(() -> grid.getChildCount() > 2);
-        // The detail page's titles lose . , # $ + ? and the listing's do not: the third comic's
-        // newest title has none of them.
-        DetailsActivity followed = details(grid.getChildAt(2));
+        waitFor(() -> grid.getChildCount() > 1);
+        DetailsActivity followed = details(grid.getChildAt(0));
         followed.findViewById(R.id.ivFollow).performClick();
         waitFor(() -> stored(href(followed)) != null && stored(href(followed)).isFollow());
         DetailsActivity read = details(grid.getChildAt(1));
         readNewest(read);
-        ComicSite.addChapter("thanh-pho-bong-dem-103", "Chương 4: Trở về", 2);
+        ComicSite.addChapter("kiem-than-vo-song-101", "Chương 4: Trở về", 2);
         ComicSite.addChapter("co-nang-ban-ben-102", "Chương 3: Lá thư cuối", 2);
 
         // Just followed and read, with the app open: nothing is due yet.
@@ -181,7 +179,7 @@ public class SyncWorkersTest extends AppProcessTest {
         hoursPass(5, href(followed), href(read));
         assertEquals(ListenableWorker.Result.success(), run(SynDataFollowPriori.class));
         Notification notification = notification();
-        assertEquals("Thành Phố Bóng Đêm / New Chapter Chương 4: Trở về", posted());
+        assertEquals("Kiếm Thần Vô Song / New Chapter Chương 4: Trở về", posted());
         assertEquals("Chương 4: Trở về", stored(href(followed)).getLastChapter());
         assertTrue(stored(href(followed)).isNewAnimeUpdate());
         assertEquals(1, badge());
