@@ -13,8 +13,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +31,7 @@ import app.images.PageFetcher;
 import base.NotificationHelper;
 import stubs.site.ComicSite;
 import testing.AppProcessTest;
+import testing.Device;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import vn.manga.comics.manhua.truyen.R;
 import vn.talrolor.tranhtruyen.data.local.AppDb;
@@ -70,10 +68,7 @@ public class DetailsActivityTest extends AppProcessTest {
     public void startSite() throws Exception {
         PageFetcher.baseUrl = ComicSite.start();
         href = PageFetcher.baseUrl + "truyen-tranh/kiem-than-vo-song-101";
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Device.network(app, true);
     }
 
     @After

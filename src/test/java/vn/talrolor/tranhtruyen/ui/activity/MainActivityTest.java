@@ -17,8 +17,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.LayerDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
@@ -65,10 +63,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.site.ComicSite;
 import testing.AppProcessTest;
+import testing.Device;
 import vn.manga.comics.manhua.truyen.R;
 
 /** The main screen, launched on its own against the stand-in site with the device online. */
@@ -84,10 +82,7 @@ public class MainActivityTest extends AppProcessTest {
         siteLists = NotificationHelper.enabled;
         PageFetcher.baseUrl = ComicSite.start();
         NotificationHelper.enabled = true;
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Device.network(app, true);
     }
 
     @After

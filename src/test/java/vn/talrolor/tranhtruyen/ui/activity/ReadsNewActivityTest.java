@@ -11,12 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -57,10 +54,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.site.ComicSite;
 import testing.AppProcessTest;
+import testing.Device;
 import vn.manga.comics.manhua.truyen.R;
 import vn.talrolor.tranhtruyen.data.local.AppDb;
 import vn.talrolor.tranhtruyen.workmanager.SynDataNotifyWorkPriori;
@@ -79,10 +76,7 @@ public class ReadsNewActivityTest extends AppProcessTest {
     public void startSite() throws Exception {
         site = ComicSite.start();
         PageFetcher.baseUrl = site;
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Device.network(app, true);
         ChapterStore.chapters = Arrays.asList(chapter(3), chapter(2), chapter(1));
         resetFlags();
     }
