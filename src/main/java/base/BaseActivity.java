@@ -56,6 +56,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends androidx.a
                 return;
             }
             getOnBackPressedDispatcher().onBackPressed();
+            return;
         }
         // Looks up the top back stack entry by its name and pops the deepest stack that has
         // entries.
@@ -81,8 +82,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends androidx.a
         } else {
             handled = false;
         }
-        // The main screen always asks before exiting, even after a fragment was popped.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(getClass().getSimpleName(), "MainActivity")) {
+        // The main screen asks before exiting when no fragment was popped.
+        if (!handled && kotlin.jvm.internal.Intrinsics.areEqual(getClass().getSimpleName(), "MainActivity")) {
             new ExitDialog(this, new FinishAction()).show();
             handled = true;
         }

@@ -57,6 +57,7 @@ public final class DetailsAutoAdvanceTimer extends CountDownTimer {
         if (activity2.chapterCount > 1) {
             activity2.setResult(-1);
             activity2.finish();
+            return;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chapter, "it");
         ItemAnime currentAnime = activity2.uiState.itemAnime;

@@ -33,10 +33,11 @@ public final class ReadsObserver implements Observer {
                 int code = ReadsNewActivity.RESULT_CANCELED;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An empty cleaned item title or an empty chapter title closes the screen with
-                // RESULT_OK (-1).
+                // RESULT_OK (-1), and nothing is saved.
                 if (TextUtilsKt.removeSpecialChars(activity.getChapter().getTitleAnnime()).length() == 0 || activity.getChapter().getTitle().length() == 0) {
                     activity.setResult(-1);
                     activity.finish();
+                    return;
                 }
                 // The path segments are "ListLinkPlayer", then the item title and the chapter title,
                 // both with special characters removed, as the later read builds them.

@@ -129,9 +129,6 @@ public final class ApplicationDelegate extends BaseApplication implements Config
     public final void onMoveToForeground() {
         Activity currentActivity = this.currentActivity;
         if (currentActivity != null) {
-            // Resets the flag in case a previous ad never reported dismissal, so a new show is not
-            // blocked forever.
-            getAppOpenAdManager().isShowingAd = false;
             AppOpenAdManager appOpenAdManager = getAppOpenAdManager();
             Intrinsics.checkNotNullParameter(currentActivity, "activity");
             WeakReference<Activity> weakReference = new WeakReference<>(currentActivity);

@@ -81,9 +81,9 @@ class DetailsPageViewModel constructor(val repository: TasksRemoteDataSource, st
         suspend fun run() {
             // Without an itemAnime nothing is saved.
             val dataset = readNewsModel.itemAnime ?: return
-            // newest chapter: the list is newest first
-            val last = readNewsModel.listChapter.first()
-            dataset.lastChapter = last.title
+            // newest chapter: the list is newest first; without chapters the stored one stays
+            val last = readNewsModel.listChapter.firstOrNull()
+            if (last != null) dataset.lastChapter = last.title
             // update database
             val repository = viewModel.repository
             val href = dataset.href

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.anime.Chapter;
 import app.anime.ItemAnime;
 import app.bootstrap.TextUtilsKt;
 import app.di.ApplicationComponent;
@@ -27,6 +28,8 @@ import app.images.TasksRemoteDataSource;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
+
+import base.NotificationHelper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -138,6 +141,18 @@ public class CrawlerScreenTest extends AppProcessTest {
         readFirstChapter(shadow.getNextStartedActivityForResult().intent);
         String pages = PageFetcher.baseUrl + "img/ong-xa-ket-hon-thu-113/chap-1/";
         assertEquals(List.of(pages + "1.png", pages + "2.png"), links().getResult().getValue());
+    }
+
+    @Test
+    public void aWalkedChapterWithoutATitleClosesTheReaderAndSavesNothing() throws Exception {
+        Device.network(app, true);
+        NotificationHelper.crawlerMode = true;
+        Chapter untitled = new Chapter("", PageFetcher.baseUrl + "truyen-tranh/ong-xa-ket-hon-thu-113-chap-1.html", FIRST);
+        ReadsNewActivity reader = Robolectric.buildActivity(ReadsNewActivity.class,
+                new Intent(app, ReadsNewActivity.class).putExtra("javaClass", untitled)).setup().get();
+        settle(2000);
+        assertTrue(reader.isFinishing());
+        assertNull(FirebaseDatabase.getInstance().getReference().child("ListLinkPlayer").child(TextUtilsKt.removeSpecialChars(FIRST)).get().getResult().getValue());
     }
 
     /** Opens the details screen of the intent and taps its newest chapter; the reader it starts is opened. */

@@ -63,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.site.ComicSite;
 import testing.AppProcessTest;
@@ -233,6 +234,14 @@ public class MainActivityTest extends AppProcessTest {
         search.collapseActionView();
         settle(200);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(SearchResultFragment.class.getSimpleName()));
+
+        // Back from the results only closes them; the exit question waits for the next back.
+        search.expandActionView();
+        settle(200);
+        activity.onBackPressed();
+        settle(200);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(SearchResultFragment.class.getSimpleName()));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
