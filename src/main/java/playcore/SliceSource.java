@@ -39,11 +39,11 @@ public final class SliceSource extends ContentSource {
     public final void close() {
     }
 
-    // The stream always begins at the slice start; only the length is taken from the arguments
+    // start is an offset into the slice; the stream never runs past the slice end
     @Override
     public final InputStream openStream(long start, long length) throws IOException {
-        long clampedStart = clamp(this.start);
-        long clampedEnd = clamp(clampedStart + length);
+        long clampedStart = Math.min(clamp(this.start + start), this.end);
+        long clampedEnd = Math.min(clamp(clampedStart + length), this.end);
         return this.source.openStream(clampedStart, clampedEnd - clampedStart);
     }
 }

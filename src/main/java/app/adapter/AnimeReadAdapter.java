@@ -103,7 +103,7 @@ public final class AnimeReadAdapter extends ListAdapter {
             } else {
                 Animation animation2 = imageItemBaseBinding.hostText.getAnimation();
                 if (animation2 != null && animation2.hasStarted()) {
-                    imageItemBaseBinding.hostText.clearAnimation();
+                    imageItemBaseBinding.hostText.setAnimation(null);
                 }
                 // INVISIBLE rather than GONE keeps the badge's space in the layout.
                 imageItemBaseBinding.hostText.setVisibility(4);

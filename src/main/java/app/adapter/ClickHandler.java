@@ -29,12 +29,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 0 -> {
                 AboutAdapter this0 = (AboutAdapter) owner;
                 // The payload may be null, since AboutAdapter passes its item even when the list
-                // entry was null.
+                // entry was null; such a row shows nothing and its tap does nothing.
                 ItemAbout currentItem = (ItemAbout) payload;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 Function1<ItemAbout, Unit> unaryFunction = this0.onItemClick;
-                Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
-                unaryFunction.invoke(currentItem);
+                if (currentItem != null)
+                    unaryFunction.invoke(currentItem);
             }
             case 1 -> {
                 ItemAdapter this0 = (ItemAdapter) owner;

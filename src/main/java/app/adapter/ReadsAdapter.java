@@ -248,11 +248,10 @@ public final class ReadsAdapter extends PagingDataAdapter implements ItemDelegat
       if (readNewContainAdsModel.urlImage.length() > 0) {
         String str = readNewContainAdsModel.urlImage;
         GlideUrl buildGlideUrl = ImageUrlHelper.buildGlideUrl(str, this.activity);
-        // Besides returning items, this fires its own load into a FutureTarget of original size.
-        // It warms the cache even when the list comes back with one item.
+        // Besides returning items, this fires its own preload of original size, which lets go of
+        // the bitmap once loaded. It warms the cache even when the list comes back with one item.
         RequestBuilder<Bitmap> request = this.bitmapRequest.load(buildGlideUrl).listener(new ImageLoadListener());
-        RequestFutureTarget<Bitmap> futureTarget = new RequestFutureTarget<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        request.into(futureTarget);
+        request.preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
       }
       int i2 = i + 1;
       // The next item is not offered for preload past the end or when it is a locked ad row.

@@ -26,8 +26,10 @@ public final class FullScreenContentListener extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        // Only logs: rewardedAd stays set and onDismiss is not called.
+        // The ad that failed is dropped and the caller's action still runs, as on dismissal.
         Log.e("AdsManager", "Ad failed to show fullscreen content.");
+        AppContextHolder.rewardedAd = null;
+        onDismiss.invoke();
     }
 
     @Override

@@ -23,8 +23,9 @@ public final class InterstitialRetryCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        // A failed show drops the ad without calling onDismiss or loading another.
+        // A failed show ends as a dismissal does: the ad is dropped, onDismiss runs and another loads.
         AppContextHolder.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     /**

@@ -11,7 +11,7 @@ public final class ChapterStore {
     public static List<Chapter> chapters;
 
     static {
-        new ArrayList<>();
+        chapters = new ArrayList<>();
     }
 
     /**

@@ -94,11 +94,10 @@ public final class FcmModel extends ParcelableBase {
     }
 
     /**
-     * Only mask picks the values. Bit 1 is title, bit 2 messageBody, bit 4 href. A set bit gives
-     * an empty string and a clear bit gives null, which the target constructor rejects. Mask 7
-     * matches the no-arg constructor.
+     * Bit 1 is title, bit 2 messageBody, bit 4 href. A set bit gives an empty string and a clear
+     * bit keeps the given value. Mask 7 matches the no-arg constructor.
      */
     public FcmModel(String title, String messageBody, String href, int mask) {
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? "" : null);
+        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : messageBody, (mask & 4) != 0 ? "" : href);
     }
 }

@@ -43,12 +43,11 @@ public final class ResponseData<T> {
     }
 
     public ResponseData(Object data, String error, Integer code, int mask) {
-        // A set bit 4 gives code 200 and a clear one gives null. error is always null through this
-        // constructor.
-        Integer resolvedCode = (mask & 4) != 0 ? Integer.valueOf(200) : null;
+        // A set bit stands for the default: bit 1 null data, bit 2 no error, bit 4 code 200.
+        Integer resolvedCode = (mask & 4) != 0 ? Integer.valueOf(200) : code;
         Object resolvedData = (mask & 1) != 0 ? null : data;
         this.data = (T) resolvedData;
-        this.error = null;
+        this.error = (mask & 2) != 0 ? null : error;
         this.code = resolvedCode;
     }
 }

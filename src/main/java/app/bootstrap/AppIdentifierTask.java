@@ -40,6 +40,7 @@ public final class AppIdentifierTask extends SignalTask {
 		}
 
 		String v = (String)reference.get();
+		if(v == null) return;
 		synchronized(this.builder) {
 			ProtoBuilder current = this.builder;
 			String encoded = Encoder.encode(v.getBytes(), true);

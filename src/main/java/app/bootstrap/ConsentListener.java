@@ -24,6 +24,9 @@ public final class ConsentListener implements StateListener {
             }
         }
         if (event.active) {
+            if (this.owner.source == null) {
+                return;
+            }
             this.owner.flags.put(this.tag, Boolean.TRUE);
             this.owner.update(this.owner.source.getTarget(), this.owner.source.getAttributes(), this.owner.source.getExtras(), true);
         }

@@ -249,14 +249,15 @@ public final class DispatchAdapter implements ResultCallback, DigestSource, Disp
     @Override
     public final void updateDigests(MessageDigest[] digests, long offset, int length) {
         ByteBuffer snapshot;
-        // Position, limit and slice are set under the buffer lock so concurrent calls cannot
-        // interleave them. The slice then has its own position, so digesting runs outside the
-        // lock. The shared buffer keeps the changed position and limit afterwards.
+        // Limit, position and slice are set under the buffer lock so concurrent calls cannot
+        // interleave them. The limit goes first, so a position past the old limit is accepted. The
+        // slice then has its own position, so digesting runs outside the lock. The shared buffer
+        // keeps the changed position and limit afterwards.
         synchronized (((ByteBuffer) this.target)) {
             ByteBuffer original = (ByteBuffer) this.target;
             int start = (int) offset;
-            ((Buffer) original).position(start);
             ((Buffer) ((ByteBuffer) this.target)).limit(start + length);
+            ((Buffer) original).position(start);
             snapshot = ((ByteBuffer) this.target).slice();
         }
         for (MessageDigest digest : digests) {

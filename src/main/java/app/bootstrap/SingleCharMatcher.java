@@ -15,7 +15,7 @@ public final class SingleCharMatcher extends CharFilter {
     @Override
     public final String toString() {
         StringBuilder builder = android.support.v4.media.a_2.a("CharMatcher.is('");
-        char[] hexDigits = new char[6];
+        char[] hexDigits = {'\\', 'u', 0, 0, 0, 0};
 
         for(int n = 0; n < 4; ++n) {
             hexDigits[5 - n] = "0123456789ABCDEF".charAt(this.character >> (n << 2) & 15);

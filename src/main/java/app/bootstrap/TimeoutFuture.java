@@ -21,7 +21,7 @@ public final class TimeoutFuture extends com.google.android.gms.internal.ads.e1_
       if (timer != null) {
         long delay = timer.getDelay(TimeUnit.MILLISECONDS);
         if (delay > 0) {
-          message += ", remaining delay=[" + delay + "";
+          message += ", remaining delay=[" + delay + " ms]";
         }
       }
       return message;

@@ -39,9 +39,8 @@ public class TrackGroup {
             TrackFormat format = formats[i];
             int index = 0;
             while (true) {
-                // The search checks only source position 0, so the stored index is 0 when the
-                // format is the first source format and -1 otherwise.
-                if (index > 0) {
+                // The stored index is the format's position in the source, or -1 if it is not there.
+                if (index >= source.formats.length) {
                     index = -1;
                     break;
                 }

@@ -32,14 +32,14 @@ public final class HeaderInterceptor implements Interceptor {
         // Headers are copied from the request, so the original request stays unchanged.
         Headers.Builder headers = request.headers().newBuilder();
         // If either header is missing or empty, the User-Agent is replaced by the configured one
-        // and a Referer is added; otherwise only a Referer is added.
+        // and the Referer is set; otherwise only the Referer is set.
         if (userAgent == null || userAgent.isEmpty() || referrer == null || referrer.isEmpty()) {
             headers.removeAll("User-Agent");
             headers.add("User-Agent", this.userAgent);
-            headers.add("Referer", PageFetcher.baseUrl);
+            headers.set("Referer", PageFetcher.baseUrl);
         } else {
 
-            headers.add("Referer", PageFetcher.baseUrl);
+            headers.set("Referer", PageFetcher.baseUrl);
         }
 
         HttpUrl url = request.url();

@@ -455,15 +455,15 @@ class TasksRemoteDataSource(
     }
 
     /**
-     * Scrapes one page of search results for the query. The query is appended to the URL without
-     * encoding. Any exception, including a page without the grid, returns an empty list and leaves
+     * Scrapes one page of search results for the query. The query is form-encoded into the
+     * URL. Any exception, including a page without the grid, returns an empty list and leaves
      * ConnectionStatus untouched.
      */
     suspend fun getDataSearchGet(query: String, page: Int): List<ItemAnime> {
        return try {
             withContext(dispatcher) {
                 val request = Request.Builder()
-                    .url(PageFetcher.baseUrl + "tim-kiem/trang-" + page + ".html?q=" + query)
+                    .url(PageFetcher.baseUrl + "tim-kiem/trang-" + page + ".html?q=" + java.net.URLEncoder.encode(query, "UTF-8"))
                     .build()
                 val stringHtml = connectApi.client.newCall(request).execute().body?.string() ?: ""
                 val value =

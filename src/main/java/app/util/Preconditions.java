@@ -58,7 +58,7 @@ public class Preconditions {
         if (i < 0 || i >= limit) {
             throw new IndexOutOfBoundsException();
         }
-        return 0;
+        return i;
     }
 
     public static boolean addAllFromIterator(Collection self, Iterator iterator) {

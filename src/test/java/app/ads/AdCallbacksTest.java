@@ -75,6 +75,17 @@ public class AdCallbacksTest extends AppProcessTest {
         AppContextHolder.interstitialAd = first;
         new InterstitialLoadCallback().onAdFailedToLoad(null);
         assertNull(AppContextHolder.interstitialAd);
+
+        // A show that fails still opens the reader, and another ad loads.
+        AppContextHolder.canRequest = true;
+        int[] opened = {0};
+        new InterstitialRetryCallback(() -> {
+            opened[0]++;
+            return Unit.INSTANCE;
+        }).onAdFailedToShowFullScreenContent(null);
+        idle();
+        assertEquals(1, opened[0]);
+        assertNotNull(AppContextHolder.interstitialAd);
     }
 
     @Test
@@ -100,6 +111,15 @@ public class AdCallbacksTest extends AppProcessTest {
         ad.show(activity, RewardEarnedListener.INSTANCE);
         idle();
         assertEquals(1, dismissals[0]);
+        assertNull(AppContextHolder.rewardedAd);
+
+        // A rewarded ad that fails to show is dropped, and the reader goes on as after a dismissal.
+        AppContextHolder.rewardedAd = ad;
+        new FullScreenContentListener(() -> {
+            dismissals[0]++;
+            return Unit.INSTANCE;
+        }).onAdFailedToShowFullScreenContent(null);
+        assertEquals(2, dismissals[0]);
         assertNull(AppContextHolder.rewardedAd);
         assertTrue(ShadowLog.getLogsForTag("AdsManager").stream().anyMatch(log -> log.msg.contains("earned the reward")));
     }

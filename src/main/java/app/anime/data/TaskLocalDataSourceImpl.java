@@ -160,15 +160,13 @@ final public class TaskLocalDataSourceImpl implements LocalTaskDataSource {
 
     @Override
     public Object getCountByTitle(final String title, final Continuation<? super Integer> continuation) {
-        // Calls the DAO directly on the caller's thread, without the dispatcher, and the
-        // continuation is never used.
-        return animeDao.countByHref(title);
+        return BuildersKt.withContext(this.dispatcher, (scope, c) -> animeDao.countByHref(title), continuation);
     }
 
     @Override
     public Object getFollowCount(final String href, final Continuation<? super Integer> continuation) {
-        // Asks animeDao, not chapterUpdateDao, and also runs directly on the caller's thread.
-        return animeDao.countByHref(href);
+        // Asks animeDao, not chapterUpdateDao.
+        return BuildersKt.withContext(this.dispatcher, (scope, c) -> animeDao.countByHref(href), continuation);
     }
 
     @Override

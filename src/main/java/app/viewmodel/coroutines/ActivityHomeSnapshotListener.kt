@@ -19,8 +19,7 @@ import kotlin.coroutines.resume
  */
 class ActivityHomeSnapshotListener(private val viewModel: ActivityHomeViewModel, private val continuation: CancellableContinuation<MutableLiveData<Int>>) : ValueEventListener {
     /**
-     * If the snapshot is not a map, the continuation is never resumed and the caller stays
-     * suspended.
+     * If the snapshot is not a map, no flag changes and the waiting coroutine is resumed with 1.
      */
     override fun onDataChange(snapshot: DataSnapshot) {
         (snapshot.value as? HashMap<String, *>)?.let { map ->
@@ -67,7 +66,7 @@ class ActivityHomeSnapshotListener(private val viewModel: ActivityHomeViewModel,
                     }
                 }
             }
-        }
+        } ?: continuation.resume(MutableLiveData<Int>(1))
     }
 
     override fun onCancelled(error: DatabaseError) {

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -77,6 +78,8 @@ public class TaskLocalDataSourceTest extends AppProcessTest {
         io((s, c) -> local.saveItem(item, c));
         assertEquals(item, io((s, c) -> local.getDetailItem(href, c)));
         assertEquals(1, (int) io((s, c) -> local.getCountByTitle(href, c)));
+        // The counts move to the dispatcher themselves, so a coroutine on the main thread may ask.
+        assertEquals(1, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> local.getFollowCount(href, c)));
 
         io((s, c) -> local.updateFollow(true, href, c));
         assertEquals(href, ((List<ItemAnime>) io((s, c) -> local.getAllList(c))).get(0).getHref());

@@ -106,6 +106,12 @@ public class SplashActivityTest extends AppProcessTest {
     }
 
     @Test
+    public void withoutAppStatusTheSplashStillOpensMain() throws Exception {
+        FirebaseDatabase.getInstance().getReference().child("AppStatusV1").setValue(null);
+        assertEquals(MainActivity.class.getName(), routeFrom(new Intent(app, SplashActivity.class)).getComponent().getClassName());
+    }
+
+    @Test
     public void pushWithHrefOpensMainWhichOpensTheLink() throws Exception {
         Intent push = new Intent(app, SplashActivity.class).putExtra("href", "example.com/khuyen-mai");
         Intent next = routeFrom(push);
