@@ -108,7 +108,7 @@ public final class DetailsClickHandler implements View.OnClickListener {
                     // period.
                     androidx.work.WorkRequest request = builder.build();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "PeriodicWorkRequestBuild\u2026\n                .build()");
-                    ((androidx.work.WorkManager) activity.lazyDatabase.getValue())
+                    ((androidx.work.WorkManager) activity.workManager.getValue())
                             .enqueueUniquePeriodicWork("SynDataFollowPrioriDatavn.manga.comics.manhua.truyen", androidx.work.ExistingPeriodicWorkPolicy.KEEP, (androidx.work.PeriodicWorkRequest) request);
                     return;
                 }

@@ -51,7 +51,7 @@ public final class ReadsObserver implements Observer {
                 androidx.paging.PagingData pagingData = (androidx.paging.PagingData) value;
                 int code = ReadsNewActivity.RESULT_CANCELED;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                androidx.paging.PagingDataAdapter adapter2 = activity.getAdapter2();
+                androidx.paging.PagingDataAdapter adapter2 = activity.getAdapter();
                 androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagingData, "paging");
@@ -63,7 +63,7 @@ public final class ReadsObserver implements Observer {
                 androidx.paging.PagingData pagingData = (androidx.paging.PagingData) value;
                 int code = ReadsNewActivity.RESULT_CANCELED;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                androidx.paging.PagingDataAdapter adapter2 = activity.getAdapter2();
+                androidx.paging.PagingDataAdapter adapter2 = activity.getAdapter();
                 androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagingData, "paging");

@@ -125,7 +125,7 @@ public class AppStart {
         System.out.println("   [" + images(activity.getWindow().getDecorView()) + " images shown]");
         if (activity instanceof ReadsNewActivity) {
             // The reader's rows: the chapter's title row, then its page images, as paged so far.
-            for (Object row : ((ReadsNewActivity) activity).getAdapter2().snapshot().getItems()) {
+            for (Object row : ((ReadsNewActivity) activity).getAdapter().snapshot().getItems()) {
                 ReadNewContainAdsModel page = (ReadNewContainAdsModel) row;
                 System.out.println("   row: " + (page.isAds ? "[ad]" : page.urlImage));
             }

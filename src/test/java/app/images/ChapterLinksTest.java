@@ -54,7 +54,7 @@ public class ChapterLinksTest extends AppProcessTest {
         NotificationHelper.firebaseMode = true;
         ReadsNewActivity reader = Robolectric.buildActivity(ReadsNewActivity.class, open).setup().get();
         Device.settle(2000);
-        List<?> pages = reader.getAdapter2().snapshot().getItems();
+        List<?> pages = reader.getAdapter().snapshot().getItems();
         assertEquals(5, pages.size());
         assertEquals("Chương 3: Ai là kẻ phản bội?", ((ReadNewContainAdsModel) pages.get(0)).urlImage);
         for (int page = 1; page <= 4; page++) {

@@ -38,7 +38,7 @@ class SynDataFollowPriori(
     override suspend fun doWork(): Result {
         // A missing key defaults to now, so the time check below passes on first use.
         val timeOnl =
-            context.getSharedPreferences(context.getString(R.string.preference_time_onl), 0)
+            context.getSharedPreferences(context.getString(R.string.preference_time_onl), Context.MODE_PRIVATE)
                 .getLong("KeyNotifyUserOnl", System.currentTimeMillis())
         // Sync only once the stored notify time is no more than a second ahead
         if (System.currentTimeMillis() + 1000 > timeOnl) {
@@ -49,9 +49,9 @@ class SynDataFollowPriori(
                 // The badge count is read, incremented and written back; two workers running at
                 // once can both read the same value and write the same count.
                 val countInt =
-                    context.getSharedPreferences(context.getString(R.string.numberBage), 0)
+                    context.getSharedPreferences(context.getString(R.string.numberBage), Context.MODE_PRIVATE)
                         .getInt(context.getString(R.string.numberBageValue), 0) + 1
-                context.getSharedPreferences(context.getString(R.string.numberBage), 0)
+                context.getSharedPreferences(context.getString(R.string.numberBage), Context.MODE_PRIVATE)
                     .edit().putInt(context.getString(R.string.numberBageValue), countInt).apply()
                 val chapter = data.first
                 val itemAnime = data.second
@@ -86,7 +86,7 @@ class SynDataFollowPriori(
                     val notificationManager: NotificationManager =
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     val importance = NotificationManager.IMPORTANCE_HIGH
-                    builder.setPriority(2)
+                    builder.setPriority(NotificationCompat.PRIORITY_MAX)
                     val notificationChannel =
                         NotificationChannel(
                             "SynDataChapter",

@@ -157,7 +157,7 @@ public final class ActivityCrawRecycleView extends CrawRecycleHiltBase {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result (-1) clears the flag; a cancelled or failed details screen leaves the
         // walk paused.
-        if (requestCode == 989832 && resultCode == -1) {
+        if (requestCode == 989832 && resultCode == RESULT_OK) {
             this.awaitingResult = false;
         }
     }
@@ -171,8 +171,7 @@ public final class ActivityCrawRecycleView extends CrawRecycleHiltBase {
     }
 
     static {
-        int i = 0;
-        DEFAULT_INDEX = i;
+        DEFAULT_INDEX = 0;
     }
 
     public final RecyclerView getRecyclerView() {

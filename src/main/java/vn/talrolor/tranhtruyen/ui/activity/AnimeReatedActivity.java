@@ -90,7 +90,6 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
             public final void openDetails(ItemAnime itemAnime) {
                 if (itemAnime != null) {
                     AnimeReatedActivity animeReatedActivity = AnimeReatedActivity.this;
-                    int i = AnimeReatedActivity.DEFAULT_INDEX;
                     Intent intent = new Intent(animeReatedActivity, DetailsActivity.class);
                     intent.putExtra("javaClass", itemAnime);
                     animeReatedActivity.startActivity(intent);

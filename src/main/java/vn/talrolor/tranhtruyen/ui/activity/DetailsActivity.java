@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelStore;
 import androidx.work.NetworkType;
 
 import com.bumptech.glide.Glide;
@@ -74,7 +73,7 @@ public final class DetailsActivity extends DetailsHiltBase {
      * WorkManager is resolved on first access only, using the application context rather than the
      * activity.
      */
-    public final Lazy lazyDatabase = LazyKt.lazy(new DatabaseProvider());
+    public final Lazy workManager = LazyKt.lazy(new WorkManagerProvider());
 
     public boolean fromNotifyChapter;
     public Chapter selectedChapter = null;
@@ -221,10 +220,10 @@ public final class DetailsActivity extends DetailsHiltBase {
      */
     public final void loadChapters() {
         ItemAnime item = uiState.itemAnime;
-        String titile;
-        if (item != null && (titile = item.getTitle()) != null) {
+        String title;
+        if (item != null && (title = item.getTitle()) != null) {
             DetailsPageViewModel model = getViewModel();
-            CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new DetailsCurrentChapterCoroutine(model, titile)).observe(this, new DetailsObserver(this,1));
+            CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new DetailsCurrentChapterCoroutine(model, title)).observe(this, new DetailsObserver(this,1));
         }
     }
 
@@ -349,12 +348,12 @@ public final class DetailsActivity extends DetailsHiltBase {
         super.onResume();
     }
 
-    final class DatabaseProvider extends Lambda implements Function0 {
+    final class WorkManagerProvider extends Lambda implements Function0 {
         @Override public Object invoke() {
             return WorkManager.getInstance(getApplicationContext());
         }
 
-        DatabaseProvider() {
+        WorkManagerProvider() {
             super(0);
         }
     }
@@ -377,9 +376,7 @@ public final class DetailsActivity extends DetailsHiltBase {
         final ComponentActivity activity;
 
         @Override public Object invoke() {
-            ViewModelStore viewModelStore = activity.getViewModelStore();
-
-            return viewModelStore;
+            return activity.getViewModelStore();
         }
 
         StoreProvider(ComponentActivity ac) {
@@ -395,7 +392,7 @@ public final class DetailsActivity extends DetailsHiltBase {
      */
     final class ChapterSelectHandler extends Lambda implements Function1 {
         @Override public Object invoke(final Object obj) {
-            if ((Chapter) obj != null) {
+            if (obj != null) {
                 final DetailsActivity activity = DetailsActivity.this;
 
                 activity.getViewModel().updateReadNews(activity.uiState);

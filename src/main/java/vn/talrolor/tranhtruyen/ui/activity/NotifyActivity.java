@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelStore;
 
 import app.adapter.ItemAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -55,17 +54,17 @@ public final class NotifyActivity extends NotifyHiltBase {
         setSupportActionBar((Toolbar) findViewById(R.id.my_toolbar_notify));
 
         // The action bar is re-fetched and null-checked before each setting.
-        ActionBar w = getSupportActionBar();
-        if (w != null) {
-            w.setDisplayHomeAsUpEnabled(true);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar w2 = getSupportActionBar();
-        if (w2 != null) {
-            w2.setDisplayShowHomeEnabled(true);
+        ActionBar supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
-        ActionBar w3 = getSupportActionBar();
-        if (w3 != null) {
-            w3.setTitle(getString(R.string.notify));
+        ActionBar supportActionBar3 = getSupportActionBar();
+        if (supportActionBar3 != null) {
+            supportActionBar3.setTitle(getString(R.string.notify));
         }
 
         adapter = new ItemAdapter(this, new OpenDetailsHandler(), new NotifyPageHandler());
@@ -96,8 +95,7 @@ public final class NotifyActivity extends NotifyHiltBase {
         @Override public Object invoke(Object obj) {
             ItemAnime itemAnime = (ItemAnime) obj;
             if (itemAnime != null) {
-                NotifyActivity activity = NotifyActivity.this;
-                NotifyActivity notifyActivity = activity;
+                NotifyActivity notifyActivity = NotifyActivity.this;
                 Intent intent = new Intent(notifyActivity, DetailsActivity.class);
                 intent.putExtra("javaClass", itemAnime);
                 notifyActivity.startActivity(intent);
@@ -155,9 +153,7 @@ public final class NotifyActivity extends NotifyHiltBase {
         final ComponentActivity activity;
 
         @Override public Object invoke() {
-            ViewModelStore viewModelStore = activity.getViewModelStore();
-
-            return viewModelStore;
+            return activity.getViewModelStore();
         }
 
         StoreProvider(ComponentActivity ac) {

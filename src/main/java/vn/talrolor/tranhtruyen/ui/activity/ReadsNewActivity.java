@@ -115,16 +115,14 @@ public final class ReadsNewActivity extends InjectableBindingActivity<RecyclerBa
 
     @Override
     public void onDestroy() {
-        ChapterStore store = ChapterStore.instance;
         // The shared last-chapter reference is cleared before the views are torn down, so nothing
         // keeps this chapter after the screen is gone.
         ChapterStore.lastChapter = null;
-        ReadsAdapter adapter = this.getAdapter2();
+        ReadsAdapter adapter = this.getAdapter();
         RecyclerView recyclerView = (RecyclerView)this.findViewById(vn.manga.comics.manhua.truyen.R.id.recycler_view);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_view");
-        RecyclerView recyclerView2 = recyclerView;
-        Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
-        int count = recyclerView2.getChildCount();
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        int count = recyclerView.getChildCount();
         // Release the banner held by ad rows that are still attached.
         if (count > 0) {
             int i = 0;
@@ -133,9 +131,9 @@ public final class ReadsNewActivity extends InjectableBindingActivity<RecyclerBa
             // stops once i reaches count.
             while(true) {
                 int index = i++;
-                View child = recyclerView2.getChildAt(index);
+                View child = recyclerView.getChildAt(index);
                 if (child != null) {
-                    RecyclerView.ViewHolder viewHolder = recyclerView2.getChildViewHolder(child);
+                    RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(child);
                     ReadsAdapter.ReadsViewHolder holder = viewHolder instanceof ReadsAdapter.ReadsViewHolder ? (ReadsAdapter.ReadsViewHolder)viewHolder : null;
                     if (holder != null && holder.binding instanceof AdsBaseBinding) {
                         ViewParent parent;
@@ -155,8 +153,7 @@ public final class ReadsNewActivity extends InjectableBindingActivity<RecyclerBa
                         }
 
                         if (parent != null) {
-                            ViewParent viewParent = parent;
-                            ViewGroup parentGroup = viewParent instanceof ViewGroup ? (ViewGroup)viewParent : null;
+                            ViewGroup parentGroup = parent instanceof ViewGroup ? (ViewGroup)parent : null;
                             if (parentGroup != null) {
                                 // The banner is detached from its row container before destroy, so
                                 // no row keeps a destroyed view attached.
@@ -212,7 +209,7 @@ public final class ReadsNewActivity extends InjectableBindingActivity<RecyclerBa
             Intrinsics.checkNotNullParameter(viewContainer, "viewContainer");
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
-            float density = (float) displayMetrics.density;
+            float density = displayMetrics.density;
             float containerWidth = viewContainer.getWidth();
             // The root may not be measured yet, with a width of 0; the screen width in pixels is
             // used then. The value is converted to dp, so 1080 px at density 2.75 gives 392.
@@ -224,8 +221,9 @@ public final class ReadsNewActivity extends InjectableBindingActivity<RecyclerBa
 
             int inlineHeight = com.google.android.gms.ads.internal.util.ScreenMetrics.getScreenHeight(context, 1);
             adSize = new AdSize(adWidth,0);
-            // A height of -1 means no inline height is available, and the fixed fallback size q is
-            // used. Otherwise the height is set on a size built from the computed width.
+            // A height of -1 means no inline height is available, and the fixed fallback size
+            // AdSize.INVALID is used. Otherwise the height is set on a size built from the
+            // computed width.
             if (inlineHeight == -1) {
                 adSize = AdSize.INVALID;
             } else {
@@ -273,7 +271,7 @@ public final class ReadsNewActivity extends InjectableBindingActivity<RecyclerBa
     }
 
 
-    public final ReadsAdapter getAdapter2() {
+    public final ReadsAdapter getAdapter() {
         // Throws if read before setupViews has created the adapter.
         ReadsAdapter adapter = this.adapter;
         if (adapter != null) {
@@ -329,22 +327,22 @@ public final class ReadsNewActivity extends InjectableBindingActivity<RecyclerBa
         this.initAdView();
         RecyclerBaseBinding2 binding = this.getBinding();
         binding.recyclerView.setHasFixedSize(true);
-        WeakReference reference = new WeakReference<>(this.getAdapter2());
+        WeakReference reference = new WeakReference<>(this.getAdapter());
         AdapterItemDecoration positionHolder = new AdapterItemDecoration(reference);
 
         binding.recyclerView.addItemDecoration(positionHolder, -1);
         // This adapter is replaced below by the version with footers attached. It is set first so
         // the decoration and the preload listener see a bound adapter.
-        binding.recyclerView.setAdapter(this.getAdapter2());
+        binding.recyclerView.setAdapter(this.getAdapter());
         ViewPreloadSizeProvider customPreloadModelProvider = new ViewPreloadSizeProvider();
         RequestManager requestManager = Glide.with(this);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(this@ReadsNewActivity)");
-        ReadsAdapter adapter = this.getAdapter2();
+        ReadsAdapter adapter = this.getAdapter();
         // The preloader fetches images for 3 items ahead of the scroll position.
         byte prefetchSize = 3;
         RecyclerViewPreloader preloadSizeProvider = new RecyclerViewPreloader(requestManager, adapter, customPreloadModelProvider, prefetchSize);
         binding.recyclerView.addOnScrollListener(preloadSizeProvider);
-        this.getAdapter2().addLoadStateListener(loadState -> {
+        this.getAdapter().addLoadStateListener(loadState -> {
             androidx.paging.CombinedLoadStates states = (androidx.paging.CombinedLoadStates) loadState;
             Intrinsics.checkNotNullParameter(states, "state");
             // The progress indicator shows only while the refresh state is loading; any other
@@ -357,15 +355,15 @@ public final class ReadsNewActivity extends InjectableBindingActivity<RecyclerBa
             return kotlin.Unit.INSTANCE;
         });
         RecyclerView recyclerView = binding.recyclerView;
-        PagingDataAdapter pagingAdapter = this.getAdapter2();
+        PagingDataAdapter pagingAdapter = this.getAdapter();
         FooterLoadStateAdapter footerAdapter = new FooterLoadStateAdapter(() -> {
-            this.getAdapter2().retry();
+            this.getAdapter().retry();
             return kotlin.Unit.INSTANCE;
         });
         // The same retry footer is attached at both ends. Either one triggers a retry on the
         // paging adapter.
         recyclerView.setAdapter(pagingAdapter.withLoadStateHeaderAndFooter(footerAdapter, new FooterLoadStateAdapter(() -> {
-            this.getAdapter2().retry();
+            this.getAdapter().retry();
             return kotlin.Unit.INSTANCE;
         })));
         String url = null;
@@ -438,10 +436,9 @@ public final class ReadsNewActivity extends InjectableBindingActivity<RecyclerBa
         kotlin.coroutines.CoroutineContext context = emptyContext;
         CoroutineStart start = CoroutineStart.DEFAULT;
         Intrinsics.checkNotNullParameter(context, "context");
-        kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
         CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // Any context other than the dispatcher is replaced by it, so the block always runs on
-        // dispatcher b.
+        // the IO dispatcher.
         if (context != dispatcher) {
             emptyContext.get(kotlin.coroutines.ContinuationInterceptor.Key);
             Intrinsics.checkNotNullParameter(dispatcher, "context");

@@ -59,13 +59,13 @@ class SplashActivity : BaseSplashActivity<androidx.databinding.ViewDataBinding>(
             intent.extras?.let { b ->
                 val map: Map<String?, String?> = b.keySet().associateWith { b.getString(it) ?: "" }
 
-                val obj = map.get("href") as? String
+                val href = map.get("href")
 
-                if (obj != null) {
+                if (href != null) {
                     pushMessage = FcmModel(
                         "",
                         "",
-                        obj
+                        href
                     )
                 }
             }

@@ -130,7 +130,7 @@ public class CrawlerScreenTest extends AppProcessTest {
         ActivityCrawRecycleView activity = openWithResults();
         ShadowActivity shadow = shadowOf(activity);
         activity.getRecyclerView().getChildAt(0).performClick();
-        assertTrue(readFirstChapter(shadow.getNextStartedActivity()).getAdapter2().getItemCount() > 0);
+        assertTrue(readFirstChapter(shadow.getNextStartedActivity()).getAdapter().getItemCount() > 0);
         assertNull(links().getResult().getValue());
 
         while (shadow.getNextStartedActivityForResult() != null) {

@@ -120,7 +120,7 @@ public class ReadsNewActivityTest extends AppProcessTest {
             }
         }
         RecyclerView list = reader.findViewById(R.id.recycler_view);
-        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(reader.getAdapter2().getItemCount() - 1, 0);
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(reader.getAdapter().getItemCount() - 1, 0);
         settle(2000);
         assertEquals(expected, urls(reader));
 
@@ -149,7 +149,7 @@ public class ReadsNewActivityTest extends AppProcessTest {
     public void crawlerModeSavesTheLinksThatTheStoredLinksModeReads() throws Exception {
         NotificationHelper.crawlerMode = true;
         ReadsNewActivity crawler = open(chapter(3));
-        assertEquals(0, crawler.getAdapter2().getItemCount());
+        assertEquals(0, crawler.getAdapter().getItemCount());
         crawler.finish();
 
         NotificationHelper.crawlerMode = false;
@@ -180,7 +180,7 @@ public class ReadsNewActivityTest extends AppProcessTest {
         NotificationHelper.enabled = true;
         RewardedAd.load(app, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest(new AdRequest.Builder()), new RewardedAdCallback());
         ReadsNewActivity reader = open(chapter(3));
-        assertTrue(((ReadNewContainAdsModel) reader.getAdapter2().snapshot().getItems().get(1)).isAds);
+        assertTrue(((ReadNewContainAdsModel) reader.getAdapter().snapshot().getItems().get(1)).isAds);
 
         RecyclerView list = reader.findViewById(R.id.recycler_view);
         AdsBaseBinding ad = (AdsBaseBinding) holder(list, 1).binding;
@@ -214,7 +214,7 @@ public class ReadsNewActivityTest extends AppProcessTest {
 
     private static List<String> urls(ReadsNewActivity reader) {
         List<String> urls = new ArrayList<>();
-        for (Object item : reader.getAdapter2().snapshot().getItems()) {
+        for (Object item : reader.getAdapter().snapshot().getItems()) {
             urls.add(((ReadNewContainAdsModel) item).urlImage);
         }
         return urls;
