@@ -27,7 +27,6 @@ public final class ActivityLiveDataObserver implements androidx.lifecycle.Observ
             case 0:
                 ActivityCrawRecycleView activityCrawRecycleView = (ActivityCrawRecycleView) this.owner;
                 List list = (List) value;
-                int defaultIndex = ActivityCrawRecycleView.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityCrawRecycleView, "this$0");
                 // Copies into a fresh list so the adapter never shares the observed list, and a
                 // null value becomes an empty list.
@@ -56,14 +55,13 @@ public final class ActivityLiveDataObserver implements androidx.lifecycle.Observ
                     throw null;
                 }
                 listAdapter.submitList(notifications);
-                ((ContentBaseBinding) notifyActivity.getBinding()).statusText.setVisibility(notifications.isEmpty() ? 0 : 8);
+                ((ContentBaseBinding) notifyActivity.getBinding()).statusText.setVisibility(notifications.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
                 notifyActivity.hideProgress();
                 return;
 
             default:
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 Integer num = (Integer) value;
-                int defaultValue = SplashActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Status 0 means no connection here, so a dialog is shown and startup stops.
                 if (num != null && num.intValue() == 0) {

@@ -29,7 +29,6 @@ public final class AnimeListObserver implements androidx.lifecycle.Observer {
                 ActivityBaseBinding activityBaseBinding = (ActivityBaseBinding) this.first;
                 AnimeReatedActivity animeReatedActivity = (AnimeReatedActivity) this.second;
                 List relatedList = (List) value;
-                int defaultIndex = AnimeReatedActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityBaseBinding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animeReatedActivity, "this$0");
                 // Shows the loading status text only for an empty list; a null list would throw.
@@ -48,7 +47,6 @@ public final class AnimeListObserver implements androidx.lifecycle.Observer {
                 MainActivity mainActivity = (MainActivity) this.first;
                 AnimeReadAdapter animeReadAdapter = (AnimeReadAdapter) this.second;
                 List readList = (List) value;
-                int defaultTab = MainActivity.DEFAULT_TAB;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animeReadAdapter, "$adapterRead");
                 // At most the first 6 entries are deduplicated and sorted by title; for 10 items

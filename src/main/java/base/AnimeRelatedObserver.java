@@ -27,7 +27,6 @@ public final class AnimeRelatedObserver implements androidx.lifecycle.Observer {
                 ActivityBaseBinding activityBaseBinding = (ActivityBaseBinding) this.first;
                 AnimeReatedActivity animeReatedActivity = (AnimeReatedActivity) this.second;
                 List list = (List) value;
-                int defaultIndex = AnimeReatedActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityBaseBinding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animeReatedActivity, "this$0");
                 // Shows the loading status text when the list is empty; a null list would throw

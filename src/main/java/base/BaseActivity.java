@@ -2,6 +2,7 @@ package base;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -30,18 +31,18 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends androidx.a
     public abstract void initViews();
 
     public final void hideProgress() {
-        // 8 is GONE; the check avoids touching the views when they are already hidden.
-        if (((ProgressBar) findViewById(R.id.progressBar)).getVisibility() != 8) {
-            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(8);
-            ((RelativeLayout) findViewById(R.id.flDim)).setVisibility(8);
+        // The check avoids touching the views when they are already hidden.
+        if (((ProgressBar) findViewById(R.id.progressBar)).getVisibility() != View.GONE) {
+            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.GONE);
+            ((RelativeLayout) findViewById(R.id.flDim)).setVisibility(View.GONE);
         }
     }
 
     public final void showProgress() {
-        // 0 is VISIBLE; the overlay is shown before the spinner.
-        if (((ProgressBar) findViewById(R.id.progressBar)).getVisibility() != 0) {
-            ((RelativeLayout) findViewById(R.id.flDim)).setVisibility(0);
-            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(0);
+        // The overlay is shown before the spinner.
+        if (((ProgressBar) findViewById(R.id.progressBar)).getVisibility() != View.VISIBLE) {
+            ((RelativeLayout) findViewById(R.id.flDim)).setVisibility(View.VISIBLE);
+            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
         }
     }
 
@@ -118,7 +119,6 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends androidx.a
         if (NotificationHelper.runStartupTask) {
             new Thread(new ScreenTask(this)).start();
         }
-        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         setContentView(R.layout.activity_base);
         // The base layout is bound first so the subclass layout can be inflated into its
         // container.
@@ -129,14 +129,14 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends androidx.a
         this.binding = (T) inflated;
         initViews();
 
-        SharedPreferences notifyPreferences = getSharedPreferences(getString(R.string.preference_local_Notify_key), 0);
+        SharedPreferences notifyPreferences = getSharedPreferences(getString(R.string.preference_local_Notify_key), MODE_PRIVATE);
         long currentTimeMillis = System.currentTimeMillis();
         long notifyDelay = TimeUnit.HOURS.toMillis(2L);
         // Each launch pushes the local notification time 2 hours ahead, e.g. 7,200,000 ms after
         // now.
         notifyPreferences.edit().putLong("KeyNotifyLocal", notifyDelay + currentTimeMillis).apply();
 
-        SharedPreferences onlinePreferences = getSharedPreferences(getString(R.string.preference_time_onl), 0);
+        SharedPreferences onlinePreferences = getSharedPreferences(getString(R.string.preference_time_onl), MODE_PRIVATE);
         long currentTimeMillis2 = System.currentTimeMillis();
         long onlineDelay = TimeUnit.MINUTES.toMillis(1L);
         // Online time is pushed 1 minute ahead, i.e. 60,000 ms after now.

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 
 /**
  * Shared stateless listener that only logs a successful insert. The result object is ignored.
@@ -14,7 +13,6 @@ public final class ChapterInsertSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        int index = DetailsActivity.defaultIndex;
         Log.d("==>insert listChapter", "success");
     }
 }

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 
 /**
  * Shared stateless listener. A failed chapter-list task is only logged at debug level and is not
@@ -15,7 +14,6 @@ public final class ChapterListFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        int index = DetailsActivity.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
         Log.d("==>error listChapter", exc.toString());
     }

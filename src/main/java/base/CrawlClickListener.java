@@ -18,7 +18,6 @@ public final class CrawlClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 ActivityCrawRecycleView activity = this.activity;
-                int defaultIndex = ActivityCrawRecycleView.DEFAULT_INDEX;
                 // Fails fast if the listener was built without its activity.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clearing the paused and stopped flags alongside setting running keeps the three
@@ -30,11 +29,9 @@ public final class CrawlClickListener implements View.OnClickListener {
                 return;
 
             default:
-                ActivityCrawRecycleView activity2 = this.activity;
-                int defaultIndex2 = ActivityCrawRecycleView.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 com.google.firebase.database.DatabaseReference reference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("AllAnimeApp");
-                MangaListAdapter mangaListAdapter = activity2.crawlerAdapter;
+                MangaListAdapter mangaListAdapter = this.activity.crawlerAdapter;
                 // The adapter is set up after construction, so a click before setup throws rather
                 // than uploading nothing.
                 if (mangaListAdapter != null) {

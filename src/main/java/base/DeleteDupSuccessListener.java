@@ -2,7 +2,6 @@ package base;
 
 import android.util.Log;
 
-import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
 
 /**
  * Shared stateless listener that only logs a successful upload.
@@ -12,7 +11,6 @@ public final class DeleteDupSuccessListener implements com.google.android.gms.ta
 
     @Override
     public final void onSuccess(Object obj) {
-        int defaultIndex = ActivityCrawRecycleView.DEFAULT_INDEX;
         Log.d("==>Delete dup", "success");
     }
 }

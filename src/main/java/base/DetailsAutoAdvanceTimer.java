@@ -42,34 +42,33 @@ public final class DetailsAutoAdvanceTimer extends CountDownTimer {
         List<Chapter> list = this.activity.getAdapter().getCurrentList();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "adapter.currentList");
         Chapter chapter = list.get(position);
-        DetailsActivity activity2 = this.activity;
         // While resultPending is set, every tick returns here, so at most one reader is launched
         // until the flag is cleared.
-        if (activity2.resultPending) {
+        if (activity.resultPending) {
             return;
         }
-        String tag = kotlin.jvm.internal.Intrinsics.stringPlus("==> Count ", Integer.valueOf(activity2.getAdapter().getItemCount()));
-        String valueOf = String.valueOf(activity2.chapterCount);
+        String tag = kotlin.jvm.internal.Intrinsics.stringPlus("==> Count ", Integer.valueOf(activity.getAdapter().getItemCount()));
+        String valueOf = String.valueOf(activity.chapterCount);
         Log.d(tag, valueOf);
-        activity2.resultPending = true;
-        activity2.chapterCount++;
-        ((RecyclerView) activity2.findViewById(R.id.recycler_view_details)).scrollToPosition(activity2.chapterCount);
-        if (activity2.chapterCount > 1) {
-            activity2.setResult(-1);
-            activity2.finish();
+        activity.resultPending = true;
+        activity.chapterCount++;
+        ((RecyclerView) activity.findViewById(R.id.recycler_view_details)).scrollToPosition(activity.chapterCount);
+        if (activity.chapterCount > 1) {
+            activity.setResult(android.app.Activity.RESULT_OK);
+            activity.finish();
             return;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chapter, "it");
-        ItemAnime currentAnime = activity2.uiState.itemAnime;
+        ItemAnime currentAnime = activity.uiState.itemAnime;
         String title = currentAnime == null ? null : currentAnime.getTitle();
         // A missing item title is sent as an empty string, never null.
         if (title == null) {
             title = "";
         }
         chapter.setTitleAnnime(title);
-        Intent intent = new Intent(activity2, ReadsNewActivity.class);
+        Intent intent = new Intent(activity, ReadsNewActivity.class);
         intent.putExtra("javaClass", chapter);
         // The result comes back under request code 123423.
-        activity2.startActivityForResult(intent, 123423);
+        activity.startActivityForResult(intent, 123423);
     }
 }

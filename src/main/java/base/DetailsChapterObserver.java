@@ -1,6 +1,7 @@
 package base;
 
 import android.os.Handler;
+import android.view.View;
 
 import app.task.ScreenTask;
 import androidx.lifecycle.Observer;
@@ -52,13 +53,12 @@ public final class DetailsChapterObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         int kind = this.kind;
-        String title = null;
+        String description = null;
         switch (kind) {
             case 0: {
                 Ref.BooleanRef retry = (Ref.BooleanRef) this.owner;
                 DetailsActivity activity = (DetailsActivity) this.target;
                 Resource resource = (Resource) value;
-                int index = DetailsActivity.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retry, "$retry");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resource, "it");
@@ -74,7 +74,7 @@ public final class DetailsChapterObserver implements Observer {
                 // No data closes the screen with RESULT_OK (-1). The null check below keeps the
                 // rest from running.
                 if (readNewsModel == null) {
-                    activity.setResult(-1);
+                    activity.setResult(DetailsActivity.RESULT_OK);
                     activity.finish();
                 }
                 if (readNewsModel != null) {
@@ -100,7 +100,6 @@ public final class DetailsChapterObserver implements Observer {
                         }
                         activity.loadChapters();
                     }
-                    ChapterStore instance = ChapterStore.instance;
                     List listChapter = activity.uiState.listChapter;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listChapter, "listChapter");
                     // Published after the trimming choice, so it holds the trimmed list when
@@ -118,32 +117,31 @@ public final class DetailsChapterObserver implements Observer {
                     ItemAnime currentAnime = readNewsModel.itemAnime;
                     // The description falls back to the current item when the response's is
                     // missing or empty. It stays null if both are missing.
-                    if ((currentAnime == null ? null : currentAnime.getDes()) == null || ((ItemAnime) currentAnime).getDes().length() == 0) {
+                    if ((currentAnime == null ? null : currentAnime.getDes()) == null || currentAnime.getDes().length() == 0) {
                         currentAnime = activity.uiState.itemAnime;
                         if (currentAnime != null) {
-                            title = currentAnime.getDes();
+                            description = currentAnime.getDes();
                         }
                     } else {
                         currentAnime = readNewsModel.itemAnime;
                         if (currentAnime != null) {
-                            title = currentAnime.getDes();
+                            description = currentAnime.getDes();
                         }
                     }
-                    // 0 and 8 are View.VISIBLE and View.GONE. An empty view count or status hides
-                    // its row.
+                    // An empty view count or status hides its row.
                     if (readNewsModel.view.length() > 0) {
-                        binding.detailsHearder.viewLn.setVisibility(0);
+                        binding.detailsHearder.viewLn.setVisibility(View.VISIBLE);
                         binding.detailsHearder.view.setText(readNewsModel.view);
                     } else {
-                        binding.detailsHearder.viewLn.setVisibility(8);
+                        binding.detailsHearder.viewLn.setVisibility(View.GONE);
                     }
                     if (readNewsModel.status.length() > 0) {
-                        binding.detailsHearder.statusComicsLn.setVisibility(0);
+                        binding.detailsHearder.statusComicsLn.setVisibility(View.VISIBLE);
                         binding.detailsHearder.statusTextview.setText(readNewsModel.status);
                     } else {
-                        binding.detailsHearder.statusComicsLn.setVisibility(8);
+                        binding.detailsHearder.statusComicsLn.setVisibility(View.GONE);
                     }
-                    binding.detailsHearder.tvStatus.setText(title);
+                    binding.detailsHearder.tvStatus.setText(description);
                     // The adapter gets the same list that was published to ChapterStore.
                     activity.getAdapter().submitList(activity.uiState.listChapter);
                     activity.hideProgress();
@@ -160,7 +158,6 @@ public final class DetailsChapterObserver implements Observer {
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 NewChapterAdapter adapter = (NewChapterAdapter) this.target;
                 List it = (List) value;
-                int type = HomeFragment.DEFAULT_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$subNewChapterAdapter");
                 // Runs in the fragment's lifecycle scope, so the work is tied to the fragment's

@@ -35,7 +35,6 @@ public final class DetailsClickHandler implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 DetailsActivity activity = this.activity;
-                int index = DetailsActivity.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An empty list has no chapter to pick, so the click is ignored.
                 if (activity.uiState.listChapter.isEmpty()) {
@@ -68,7 +67,6 @@ public final class DetailsClickHandler implements View.OnClickListener {
             }
             case 1: {
                 DetailsActivity activity = this.activity;
-                int index = DetailsActivity.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.uiState.listChapter.isEmpty()) {
                     return;
@@ -92,7 +90,6 @@ public final class DetailsClickHandler implements View.OnClickListener {
             }
             default: {
                 DetailsActivity activity = this.activity;
-                int index = DetailsActivity.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Nothing is loaded or scheduled until the item is known.
                 ItemAnime currentAnime = activity.uiState.itemAnime;

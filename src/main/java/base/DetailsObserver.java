@@ -32,7 +32,6 @@ public final class DetailsObserver implements Observer {
             case 0: {
                 DetailsActivity activity = this.activity;
                 Integer num = (Integer) value;
-                int index = DetailsActivity.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Null or zero shows the unselected bookmark. Any other value shows the selected
                 // one.
@@ -43,7 +42,6 @@ public final class DetailsObserver implements Observer {
             default: {
                 DetailsActivity activity = this.activity;
                 String title = (String) value;
-                int index = DetailsActivity.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null title or the "-1" marker opens no dialog.
                 if (title == null || kotlin.jvm.internal.Intrinsics.areEqual(title, "-1")) {

@@ -33,10 +33,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (kind) {
             case 0: {
                 DetailsActivity activity = (DetailsActivity) owner;
-                int index = DetailsActivity.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Mode 0 is a private preferences file. The file and the key share one name.
-                SharedPreferences prefs = activity.getSharedPreferences("KEY_USER_DEFAULT_OLD", 0);
+                SharedPreferences prefs = activity.getSharedPreferences("KEY_USER_DEFAULT_OLD", android.content.Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = prefs.edit();
                 // apply() writes in the background. Readers in this process see the value at once,
                 // but the disk write may lag.
@@ -45,7 +44,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
             case 1: {
                 DetailsActivity activity = (DetailsActivity) owner;
-                int index = DetailsActivity.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

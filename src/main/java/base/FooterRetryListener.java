@@ -31,7 +31,6 @@ public final class FooterRetryListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) host;
-                int curentPageType = MainActivity.DEFAULT_TAB;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, AnimeReatedActivity.class);
                 // The extra key and its value 0 must match what AnimeReatedActivity looks for.

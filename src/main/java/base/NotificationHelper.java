@@ -46,7 +46,7 @@ public final class NotificationHelper {
         Intrinsics.checkNotNullParameter(url, "url");
         Uri uri = (StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false)) ? Uri.parse(url) : Uri.parse(Intrinsics.stringPlus("http://", url));
         Intrinsics.checkNotNullExpressionValue(uri, "parse(urlFormat)");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         if (activity.getBaseContext() != null) {
             Context current = activity.getBaseContext();
             Intrinsics.checkNotNull(current);

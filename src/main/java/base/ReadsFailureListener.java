@@ -2,7 +2,6 @@ package base;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
 
 /**
  * Shared stateless listener. A failed save is neither logged nor retried.
@@ -12,7 +11,6 @@ public final class ReadsFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        int code = ReadsNewActivity.RESULT_CANCELED;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
     }
 }

@@ -30,12 +30,11 @@ public final class ReadsObserver implements Observer {
             case 0: {
                 ReadsNewActivity activity = this.activity;
                 ArrayList listLinkPlayer = (ArrayList) value;
-                int code = ReadsNewActivity.RESULT_CANCELED;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An empty cleaned item title or an empty chapter title closes the screen with
                 // RESULT_OK (-1), and nothing is saved.
                 if (TextUtilsKt.removeSpecialChars(activity.getChapter().getTitleAnnime()).length() == 0 || activity.getChapter().getTitle().length() == 0) {
-                    activity.setResult(-1);
+                    activity.setResult(ReadsNewActivity.RESULT_OK);
                     activity.finish();
                     return;
                 }
@@ -49,25 +48,23 @@ public final class ReadsObserver implements Observer {
             case 1: {
                 ReadsNewActivity activity = this.activity;
                 androidx.paging.PagingData pagingData = (androidx.paging.PagingData) value;
-                int code = ReadsNewActivity.RESULT_CANCELED;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                androidx.paging.PagingDataAdapter adapter2 = activity.getAdapter();
+                androidx.paging.PagingDataAdapter adapter = activity.getAdapter();
                 androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagingData, "paging");
-                adapter2.submitData(lifecycle, pagingData);
+                adapter.submitData(lifecycle, pagingData);
                 return;
             }
             default: {
                 ReadsNewActivity activity = this.activity;
                 androidx.paging.PagingData pagingData = (androidx.paging.PagingData) value;
-                int code = ReadsNewActivity.RESULT_CANCELED;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                androidx.paging.PagingDataAdapter adapter2 = activity.getAdapter();
+                androidx.paging.PagingDataAdapter adapter = activity.getAdapter();
                 androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagingData, "paging");
-                adapter2.submitData(lifecycle, pagingData);
+                adapter.submitData(lifecycle, pagingData);
                 return;
             }
         }
