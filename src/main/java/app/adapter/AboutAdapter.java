@@ -45,9 +45,7 @@ public final class AboutAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int noId = TitleItemBaseBinding.NO_ID;
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        TitleItemBaseBinding titleItemBaseBinding = (TitleItemBaseBinding) DataBindingUtil.inflate(from, R.layout.item_about, viewGroup, false, null);
+        TitleItemBaseBinding titleItemBaseBinding = DataBindingUtil.inflate(from, R.layout.item_about, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(titleItemBaseBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new AboutViewHolder(titleItemBaseBinding);
     }

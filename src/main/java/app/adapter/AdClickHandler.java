@@ -41,7 +41,6 @@ public final class AdClickHandler implements View.OnClickListener {
             default -> {
                 ReadsAdapter readsAdapter = (ReadsAdapter) owner;
                 int i2 = position;
-                int i3 = ReadsAdapter.ReadsViewHolder.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(readsAdapter, "this$0");
                 // The adapter is held weakly, so the ad callback does not keep it alive after the
                 // screen closes.

@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -63,9 +64,7 @@ public final class AnimeReadAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int noId = ImageItemBaseBinding.NO_ID;
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        ImageItemBaseBinding imageItemBaseBinding = (ImageItemBaseBinding) DataBindingUtil.inflate(from, R.layout.item_anime_readed, viewGroup, false, null);
+        ImageItemBaseBinding imageItemBaseBinding = DataBindingUtil.inflate(from, R.layout.item_anime_readed, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(imageItemBaseBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new AnimeReadViewHolder(imageItemBaseBinding);
     }
@@ -75,7 +74,7 @@ public final class AnimeReadAdapter extends ListAdapter {
         AnimeReadViewHolder animeReadViewHolder = (AnimeReadViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(animeReadViewHolder, "holder");
         ImageItemBaseBinding imageItemBaseBinding = animeReadViewHolder.binding;
-        if (imageItemBaseBinding.hostText.getVisibility() == 0) {
+        if (imageItemBaseBinding.hostText.getVisibility() == View.VISIBLE) {
             imageItemBaseBinding.hostText.clearAnimation();
         }
     }
@@ -93,7 +92,7 @@ public final class AnimeReadAdapter extends ListAdapter {
                     .error(R.drawable.ic_error)).centerCrop()).into(imageItemBaseBinding.imageView);
             imageItemBaseBinding.chapterText.setText(itemAnime.getTitle());
             if (itemAnime.isHost()) {
-                imageItemBaseBinding.hostText.setVisibility(0);
+                imageItemBaseBinding.hostText.setVisibility(View.VISIBLE);
                 Animation animation = imageItemBaseBinding.hostText.getAnimation();
                 // The animation starts only if it is not already running, so rebinding the same
                 // row does not restart it.
@@ -106,7 +105,7 @@ public final class AnimeReadAdapter extends ListAdapter {
                     imageItemBaseBinding.hostText.setAnimation(null);
                 }
                 // INVISIBLE rather than GONE keeps the badge's space in the layout.
-                imageItemBaseBinding.hostText.setVisibility(4);
+                imageItemBaseBinding.hostText.setVisibility(View.INVISIBLE);
             }
             String lastChapter = itemAnime.getLastChapter();
             Intrinsics.checkNotNullParameter((CharSequence) lastChapter, "values");

@@ -23,7 +23,7 @@ public final class ChapterPagerAdapter extends FragmentPagerAdapter {
     public ChapterPagerAdapter(ArrayList<Fragment> fragments, FragmentManager fm) {
         // The list is held, not copied; changing it needs notifyDataSetChanged or getCount and the
         // pager disagree.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         this.fragments = fragments;
     }

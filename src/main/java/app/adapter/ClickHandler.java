@@ -39,7 +39,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1 -> {
                 ItemAdapter this0 = (ItemAdapter) owner;
                 ItemAnime currentItem = (ItemAnime) payload;
-                int i = ItemAdapter.ItemViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 Intrinsics.checkNotNullParameter(currentItem, "$item");
                 // This is the delete-button action, separate from the row click that goes to
@@ -55,7 +54,6 @@ public final class ClickHandler implements View.OnClickListener {
             default -> {
                 NewChapterAdapter this0 = (NewChapterAdapter) owner;
                 ParcelableBase currentItem = (ParcelableBase) payload;
-                int i = NewChapterAdapter.NewChapterViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 Intrinsics.checkNotNullParameter(currentItem, "$item");
                 this0.onItemClick.invoke(currentItem);

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -70,9 +71,7 @@ public final class ComicListAdapter extends PagingDataAdapter<ItemAnime, Recycle
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
-    int i2 = ChapterItemBaseBinding.NONE;
     ChapterItemBaseBinding chapterItemBaseBinding =
-        (ChapterItemBaseBinding)
             DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.item_search,
@@ -112,7 +111,7 @@ public final class ComicListAdapter extends PagingDataAdapter<ItemAnime, Recycle
       Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
       textView.setText(Intrinsics.areEqual(lowerCase, lowerCase2) ? "" : lastChapter);
       if (itemAnime.isHost()) {
-        chapterItemBaseBinding.tvHost.setVisibility(0);
+        chapterItemBaseBinding.tvHost.setVisibility(View.VISIBLE);
         Animation animation = chapterItemBaseBinding.tvHost.getAnimation();
         // Only starts the animation when none is running, so a rebind does not restart the pulse.
         if (animation == null || !animation.hasStarted()) {
@@ -124,13 +123,13 @@ public final class ComicListAdapter extends PagingDataAdapter<ItemAnime, Recycle
           chapterItemBaseBinding.tvHost.clearAnimation();
         }
         // INVISIBLE rather than GONE keeps the badge's space so the row layout does not shift.
-        chapterItemBaseBinding.tvHost.setVisibility(4);
+        chapterItemBaseBinding.tvHost.setVisibility(View.INVISIBLE);
       }
       if (itemAnime.getTimeUpdateOnline().length() > 0) {
-        chapterItemBaseBinding.tvTimeUpdateServer.setVisibility(0);
+        chapterItemBaseBinding.tvTimeUpdateServer.setVisibility(View.VISIBLE);
         chapterItemBaseBinding.tvTimeUpdateServer.setText(itemAnime.getTimeUpdateOnline());
       } else {
-        chapterItemBaseBinding.tvTimeUpdateServer.setVisibility(8);
+        chapterItemBaseBinding.tvTimeUpdateServer.setVisibility(View.GONE);
       }
     }
     // The listener is set even when itemAnime is null, so the handler receives a null item for a
@@ -145,7 +144,7 @@ public final class ComicListAdapter extends PagingDataAdapter<ItemAnime, Recycle
     ChapterItemBaseBinding chapterItemBaseBinding = holder.binding;
     // Stops the hot animation when the row is recycled so it does not carry over to the next item
     // bound there.
-    if (chapterItemBaseBinding.tvHost.getVisibility() == 0) {
+    if (chapterItemBaseBinding.tvHost.getVisibility() == View.VISIBLE) {
       chapterItemBaseBinding.tvHost.clearAnimation();
     }
   }

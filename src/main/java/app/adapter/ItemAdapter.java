@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
@@ -61,9 +62,7 @@ public final class ItemAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int defaultId = MangaItemBaseBinding.defaultId;
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        MangaItemBaseBinding mangaItemBaseBinding = (MangaItemBaseBinding) DataBindingUtil.inflate(from, R.layout.item_gay_adapter, viewGroup, false, null);
+        MangaItemBaseBinding mangaItemBaseBinding = DataBindingUtil.inflate(from, R.layout.item_gay_adapter, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(mangaItemBaseBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ItemViewHolder(mangaItemBaseBinding);
     }
@@ -111,11 +110,11 @@ public final class ItemAdapter extends ListAdapter {
                 mangaItemBaseBinding.chapterText.setText("");
             }
             if (itemAnime.isHost()) {
-                mangaItemBaseBinding.hostText.setVisibility(0);
+                mangaItemBaseBinding.hostText.setVisibility(View.VISIBLE);
             } else {
                 // GONE takes the badge out of the layout entirely, unlike the INVISIBLE used in
                 // AnimeReadAdapter.
-                mangaItemBaseBinding.hostText.setVisibility(8);
+                mangaItemBaseBinding.hostText.setVisibility(View.GONE);
             }
             // This is set only for non-null items, so a null entry's delete button keeps whatever
             // listener it had before.

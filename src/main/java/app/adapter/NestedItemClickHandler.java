@@ -37,21 +37,20 @@ public final class NestedItemClickHandler implements View.OnClickListener {
             default -> {
                 RecyclerView.Adapter this0 = (ReadsAdapter) owner;
                 RecyclerView.ViewHolder this1 = (ReadsAdapter.ReadsViewHolder) payload;
-                int i = ReadsAdapter.ReadsViewHolder.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 Intrinsics.checkNotNullParameter(this1, "this$1");
                 // position of the holder inside the adapter that bound it, or -1
                 RecyclerView.Adapter bindingAdapter = this1.getBindingAdapter();
                 // It stays -1 when the holder is detached, not bound, or has no adapter position,
                 // and n then gets -1.
-                int position = -1;
+                int position = RecyclerView.NO_POSITION;
                 if (bindingAdapter != null) {
                     RecyclerView recyclerView = (RecyclerView) this1.itemView.getParent();
                     if (recyclerView != null) {
                         RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
                             int globalPosition = this1.getAbsoluteAdapterPosition();
-                            if (globalPosition != -1) {
+                            if (globalPosition != RecyclerView.NO_POSITION) {
                                 position = adapter.findRelativeAdapterPositionIn(this1.getBindingAdapter(), this1, globalPosition);
                             }
                         }

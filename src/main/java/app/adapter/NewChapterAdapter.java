@@ -102,7 +102,7 @@ public final class NewChapterAdapter extends PagingDataAdapter<ParcelableBase, R
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 textView.setText(Intrinsics.areEqual(lowerCase, lowerCase2) ? "" : lastChapter);
                 if (((ItemAnime) parcelableBase).isHost()) {
-                    chapterItemBaseBinding3.hostText.setVisibility(0);
+                    chapterItemBaseBinding3.hostText.setVisibility(View.VISIBLE);
                     Animation animation = chapterItemBaseBinding3.hostText.getAnimation();
                     // The shared hotAnimation is started only when none is running, so rebinding a
                     // hot item does not restart the blink from the beginning.
@@ -137,8 +137,6 @@ public final class NewChapterAdapter extends PagingDataAdapter<ParcelableBase, R
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ChapterItemBaseBinding3.NO_ID;
-        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         ChapterItemBaseBinding3 inflate = DataBindingUtil.inflate(from, R.layout.item_home_newchapter, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…          false\n        )");
         return new NewChapterViewHolder(inflate);
@@ -156,9 +154,9 @@ public final class NewChapterAdapter extends PagingDataAdapter<ParcelableBase, R
         NewChapterViewHolder newChapterViewHolder = (NewChapterViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(newChapterViewHolder, "holder");
         ViewDataBinding viewDataBinding = newChapterViewHolder.binding;
-        // Visibility 0 is VISIBLE; only hot items had an animation started, so only they are
+        // Only hot items had an animation started, so only they are
         // cleared when the view leaves the screen.
-        if (viewDataBinding instanceof ChapterItemBaseBinding3 && ((ChapterItemBaseBinding3) viewDataBinding).hostText.getVisibility() == 0) {
+        if (viewDataBinding instanceof ChapterItemBaseBinding3 && ((ChapterItemBaseBinding3) viewDataBinding).hostText.getVisibility() == View.VISIBLE) {
             ((ChapterItemBaseBinding3) newChapterViewHolder.binding).hostText.clearAnimation();
         }
     }

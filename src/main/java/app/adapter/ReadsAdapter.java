@@ -118,7 +118,7 @@ public final class ReadsAdapter extends PagingDataAdapter implements ItemDelegat
     this.onPositionClick = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) unaryFunction2;
     // Both override arguments are Integer.MIN_VALUE, which is Target.SIZE_ORIGINAL as the message
     // below records, so bitmaps keep their source size.
-    BaseRequestOptions r2 = ((RequestBuilder) ((RequestBuilder) Glide.with(readsNewActivity).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    BaseRequestOptions r2 = ((RequestBuilder) ((RequestBuilder) Glide.with(readsNewActivity).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     Intrinsics.checkNotNullExpressionValue(r2, "with(context).asBitmap()\u2026AL, Target.SIZE_ORIGINAL)");
     this.bitmapRequest = (RequestBuilder<Bitmap>) r2;
     this.presenter = readsNewActivity;
@@ -149,7 +149,6 @@ public final class ReadsAdapter extends PagingDataAdapter implements ItemDelegat
     if (num == null) {
       return false;
     }
-    num.intValue();
     if ((readNewContainAdsModel = (ReadNewContainAdsModel) getItem(num)) == null || !readNewContainAdsModel.isAds || !AppContextHolder.adsEnabled) {
       return false;
     }
@@ -250,7 +249,7 @@ public final class ReadsAdapter extends PagingDataAdapter implements ItemDelegat
         // Besides returning items, this fires its own preload of original size, which lets go of
         // the bitmap once loaded. It warms the cache even when the list comes back with one item.
         RequestBuilder<Bitmap> request = this.bitmapRequest.load(buildGlideUrl).listener(new ImageLoadListener());
-        request.preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        request.preload(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
       }
       int i2 = i + 1;
       // The next item is not offered for preload past the end or when it is a locked ad row.
@@ -273,7 +272,7 @@ public final class ReadsAdapter extends PagingDataAdapter implements ItemDelegat
     ReadNewContainAdsModel readNewContainAdsModel = (ReadNewContainAdsModel) obj;
     // Same original-size override as the constructor. The model argument is not used, because the
     // URL comes from the item list.
-    BaseRequestOptions r1 = this.bitmapRequest.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    BaseRequestOptions r1 = this.bitmapRequest.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     Intrinsics.checkNotNullExpressionValue(r1, "glideLoad.override(Targe\u2026AL, Target.SIZE_ORIGINAL)");
     return (RequestBuilder) r1;
   }
@@ -293,7 +292,6 @@ public final class ReadsAdapter extends PagingDataAdapter implements ItemDelegat
     } else {
       Integer valueOf = Integer.valueOf(i);
       if (valueOf != null) {
-        valueOf.intValue();
         ReadNewContainAdsModel readNewContainAdsModel = (ReadNewContainAdsModel) getItem(valueOf);
         // Type 2 needs a non-ad item with an http urlImage. Anything else, including an ad with
         // ads disabled, becomes 4.
@@ -348,9 +346,9 @@ public final class ReadsAdapter extends PagingDataAdapter implements ItemDelegat
           // The retry button starts hidden with the loading frame shown. ReadsImageTarget switches
           // them once the load resolves.
           retryBaseBinding.retryButton.setOnClickListener(new NestedItemClickHandler(readsAdapter, holder));
-          retryBaseBinding.frameLayout.setVisibility(0);
-          retryBaseBinding.retryButton.setVisibility(8);
-          retryBaseBinding.imageView.setVisibility(0);
+          retryBaseBinding.frameLayout.setVisibility(View.VISIBLE);
+          retryBaseBinding.retryButton.setVisibility(View.GONE);
+          retryBaseBinding.imageView.setVisibility(View.VISIBLE);
           RequestBuilder request = readsAdapter.bitmapRequest.load(buildGlideUrl);
           // Loads into a custom target, so the success and failure branches in ReadsImageTarget
           // decide what the row shows.
@@ -359,9 +357,9 @@ public final class ReadsAdapter extends PagingDataAdapter implements ItemDelegat
           ReadsNewActivity readsNewActivity = readsAdapter.activityRef.get();
           ViewGroup viewGroup = readsNewActivity == null ? null : readsNewActivity.adView;
           if (viewGroup == null) {
-            ((AdsBaseBinding) holder.binding).getRoot().setVisibility(8);
+            ((AdsBaseBinding) holder.binding).getRoot().setVisibility(View.GONE);
           } else {
-            ((AdsBaseBinding) holder.binding).getRoot().setVisibility(0);
+            ((AdsBaseBinding) holder.binding).getRoot().setVisibility(View.VISIBLE);
             FrameLayout frameLayout = ((AdsBaseBinding) holder.binding).adsFrame;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flAdsView");
             // A View can have only one parent. Adding the shared adView while it is attached
@@ -380,11 +378,11 @@ public final class ReadsAdapter extends PagingDataAdapter implements ItemDelegat
             // The ad button shows only when an ad instance exists and ads are enabled. Otherwise
             // its listener is cleared so a recycled row keeps no stale click.
             if (AppContextHolder.rewardedAd != null && AppContextHolder.adsEnabled) {
-              ((AdsBaseBinding) holder.binding).button.setVisibility(0);
+              ((AdsBaseBinding) holder.binding).button.setVisibility(View.VISIBLE);
               ((AdsBaseBinding) holder.binding).button.setOnClickListener(new AdClickHandler(readsAdapter, i));
             } else {
               ((AdsBaseBinding) holder.binding).button.setOnClickListener(null);
-              ((AdsBaseBinding) holder.binding).button.setVisibility(8);
+              ((AdsBaseBinding) holder.binding).button.setVisibility(View.GONE);
             }
           }
         } else if (viewDataBinding instanceof TitleBaseBinding) {
@@ -441,7 +439,6 @@ public final class ReadsAdapter extends PagingDataAdapter implements ItemDelegat
             }
           }
           if (view == null) {
-            Integer.valueOf(i3).intValue();
             throw new IndexOutOfBoundsException("Sequence doesn't contain element at index " + i3 + ".");
           }
           if (view instanceof com.google.android.gms.ads.AdView) {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -38,9 +39,9 @@ public final class ReadsImageTarget extends CustomTarget {
     RetryBaseBinding retryBaseBinding = this.binding;
     ReadsAdapter readsAdapter = this.adapter;
     GlideUrl glideUrl = this.request;
-    retryBaseBinding.frameLayout.setVisibility(8);
-    retryBaseBinding.retryButton.setVisibility(8);
-    retryBaseBinding.imageView.setVisibility(0);
+    retryBaseBinding.frameLayout.setVisibility(View.GONE);
+    retryBaseBinding.retryButton.setVisibility(View.GONE);
+    retryBaseBinding.imageView.setVisibility(View.VISIBLE);
     BaseRequestOptions requestOptions;
     // With useBitmapClone set, a recycled bitmap cannot be shown, so the URL is fetched again
     // instead.

@@ -82,14 +82,10 @@ public final class TypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            int i2 = FabBaseBinding.defaultId;
-            DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
             viewDataBinding = (FabBaseBinding) DataBindingUtil.inflate(from, R.layout.item_float_follow_button, viewGroup, false, null);
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n               …      false\n            )");
         } else {
             LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-            int i3 = ItemBaseBinding.defaultId;
-            DataBindingComponent dataBindingComponent2 = DataBindingUtil.getDefaultComponent();
             viewDataBinding = (ItemBaseBinding) DataBindingUtil.inflate(from2, R.layout.item_type, viewGroup, false, null);
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(LayoutInflater.f….context), parent, false)");
         }

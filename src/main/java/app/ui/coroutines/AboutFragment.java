@@ -83,7 +83,7 @@ public final class AboutFragment extends BindingFragment< DetailsBaseBinding2 > 
                 Uri uri = Uri.parse(!StringsKt.startsWith(link, "http://", false) && !StringsKt.startsWith(link, "https://", false) ? Intrinsics.stringPlus("http://", link) : link);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(urlFormat)");
 
-                Intent action = new Intent("android.intent.action.VIEW", uri);
+                Intent action = new Intent(Intent.ACTION_VIEW, uri);
                 // The fragment may be detached by the time the click happens. If there is no
                 // context, the click does nothing.
                 if (fragment.getContext() != null) {

@@ -35,7 +35,7 @@ public final class AboutLinksLoader implements Runnable {
     public void showLinks(DataSnapshot snapshot) {
         ArrayList<ItemAbout> links = new ArrayList<>();
         for (DataSnapshot child : snapshot.getChildren()) {
-            ItemAbout item = child.getValue(new AboutItemAdapterBase());
+            ItemAbout item = child.getValue(new ItemAboutTypeIndicator());
             if (item != null) {
                 links.add(item);
             }

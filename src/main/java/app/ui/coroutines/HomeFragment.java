@@ -52,7 +52,7 @@ import vn.manga.comics.manhua.truyen.R;
  * at the top. Which list and carousel data is used depends on NotificationHelper.enabled, read
  * separately in onViewCreated and in the carousel click handler.
  */
-public final class HomeFragment extends HiltBindingFragment implements ContentLoader {
+public final class HomeFragment extends HiltBindingFragment<CarouselFragmentBaseBinding> implements ContentLoader {
     public final kotlin.Lazy viewModelDelegate;
 
     public static final int DEFAULT_TYPE  = 0;
@@ -66,7 +66,7 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
      */
     @Override
     public void onPause() {
-        ((CarouselFragmentBaseBinding) this.binding).carousel.setAutoPlay(false);
+        this.binding.carousel.setAutoPlay(false);
 
         super.onPause();
     }
@@ -74,7 +74,7 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
     @Override
     public void onResume() {
         super.onResume();
-        ((CarouselFragmentBaseBinding) this.binding)
+        this.binding
                 .carousel
                 .setAutoPlay(true);
 
@@ -155,7 +155,7 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
         );
         // Drives the activity progress indicator from the adapter's load states.
         adapter.addLoadStateListener(new LoadStateObserver(adapter, this));
-        CarouselFragmentBaseBinding binding = (CarouselFragmentBaseBinding) this.binding;
+        CarouselFragmentBaseBinding binding = this.binding;
         binding.topRecycler.setHasFixedSize(true);
         RecyclerView newRv  = binding.topRecycler;
         FooterLoadStateAdapter adapterFooter =new FooterLoadStateAdapter(EmptyAction.INSTANCE);
@@ -253,7 +253,7 @@ public final class HomeFragment extends HiltBindingFragment implements ContentLo
                             )
                     );
         }
-        ImageCarousel caroselView2 = ((CarouselFragmentBaseBinding) this.binding).carousel;
+        ImageCarousel caroselView2 = this.binding.carousel;
 
         caroselView2.setShowTopShadow(true);
         caroselView2.setTopShadowAlpha(0.15f);

@@ -28,7 +28,7 @@ import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel;
  * each submitted query to the view model; the results come as paged site search results when
  * NotificationHelper.canSearch is set, else as the Firebase comic list. A tap opens the details.
  */
-public final class SearchResultFragment extends HiltAboutBindingFragment<SearchLoadingBaseBinding> {
+public final class SearchResultFragment extends HiltSearchResultFragment<SearchLoadingBaseBinding> {
     public static final int DEFAULT_PAGE = 0;
 
     public final Lazy viewModelDelegate;

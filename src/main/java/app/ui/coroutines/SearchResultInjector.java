@@ -1,7 +1,7 @@
 package app.ui.coroutines;
 
 /**
- * Injector the fragment component implements for SearchResultFragment (see HiltAboutBindingFragment).
+ * Injector the fragment component implements for SearchResultFragment (see HiltSearchResultFragment).
  */
 public interface SearchResultInjector {
     void injectSearchResultFragment(SearchResultFragment searchResultFragment);

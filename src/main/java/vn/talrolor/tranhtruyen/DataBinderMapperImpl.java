@@ -21,7 +21,7 @@ import app.binding.ChapterDetailBinding;
 import app.binding.ChapterItemBinding;
 import app.binding.ChapterItemBinding2;
 import app.binding.DetailsBinding;
-import app.binding.DetailsFragmentBindingImpl;
+import app.binding.AboutFragmentBindingImpl;
 import app.binding.FabCardBindingImpl;
 import app.binding.FrameBinding;
 import app.binding.FrameBindingImpl;
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 8: {
                     if ("layout/fragment_about_0".equals(tag)) {
-                        return new DetailsFragmentBindingImpl(bindingComponent, view);
+                        return new AboutFragmentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_about is invalid. Received: ", tag));
                 }

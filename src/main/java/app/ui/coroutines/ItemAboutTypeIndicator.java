@@ -5,5 +5,5 @@ import app.anime.ItemAbout;
 /**
  * Fixes the item type to ItemAbout and adds nothing else.
  */
-public final class AboutItemAdapterBase extends com.google.firebase.database.GenericTypeIndicator<ItemAbout> {
+public final class ItemAboutTypeIndicator extends com.google.firebase.database.GenericTypeIndicator<ItemAbout> {
 }

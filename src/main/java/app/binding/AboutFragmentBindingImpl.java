@@ -13,7 +13,7 @@ import vn.manga.comics.manhua.truyen.R;
 /**
  * Details screen with an included title layout at index 1 under the RelativeLayout root.
  */
-public class DetailsFragmentBindingImpl extends DetailsBaseBinding2 {
+public class AboutFragmentBindingImpl extends DetailsBaseBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdsToIndex;
@@ -29,12 +29,12 @@ public class DetailsFragmentBindingImpl extends DetailsBaseBinding2 {
         viewIdsToIndex.put(R.id.rvAbout, 3);
     }
 
-    public DetailsFragmentBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
+    public AboutFragmentBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, includedLayouts, viewIdsToIndex));
     }
 
     // Receives the views mapped from the layout.
-    private DetailsFragmentBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+    private AboutFragmentBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // This picks the constructor that takes TitleBaseBinding first, so content holds the
         // included binding.
         super(component, view, 1, (TitleBaseBinding) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2]);
