@@ -24,7 +24,7 @@ import app.ui.coroutines.HomeFragment;
 import app.ui.coroutines.MainListCoroutine;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.viewmodel.coroutines.LoadChapterCoroutineAlt;
+import app.viewmodel.coroutines.SaveChapterListCoroutine;
 
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel;
@@ -110,7 +110,7 @@ public final class DetailsChapterObserver implements Observer {
                         ItemAnime currentAnime = activity.uiState.itemAnime;
                         if (currentAnime != null) {
                             DetailsPageViewModel viewModel = activity.getViewModel();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChapterCoroutineAlt(viewModel, currentAnime));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveChapterListCoroutine(viewModel, currentAnime));
                         }
                     }
                     DetailsBaseBinding binding = (DetailsBaseBinding) activity.getBinding();

@@ -10,7 +10,7 @@ import app.ads.InterstitialRetryCallback;
 import app.anime.ItemAnime;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
-import app.viewmodel.coroutines.LoadChapterCoroutine;
+import app.viewmodel.coroutines.FollowToggleCoroutine;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
@@ -95,7 +95,7 @@ public final class DetailsClickHandler implements View.OnClickListener {
                 ItemAnime currentAnime = activity.uiState.itemAnime;
                 if (currentAnime != null) {
                     DetailsPageViewModel viewModel = activity.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChapterCoroutine(viewModel, currentAnime));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowToggleCoroutine(viewModel, currentAnime));
                     // Periodic sync of followed items every 4 hours
                     androidx.work.WorkRequest.Builder builder = new androidx.work.PeriodicWorkRequest.Builder(SynDataFollowPriori.class, 4L, TimeUnit.HOURS)
                             .setConstraints(activity.constraints);

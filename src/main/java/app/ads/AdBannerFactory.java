@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.internal.util.ScreenMetrics;
 
 public final class AdBannerFactory {
-    public static final AdView createAdaptiveAdSize(Context context, View view) {
+    public static final AdView createAdaptiveBannerView(Context context, View view) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         float density = displayMetrics.density;
         float width = view.getWidth();

@@ -69,7 +69,7 @@ public final class ReadNewsModel implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the presence flag first. ItemAnime's fields are read only when the flag is
             // non-zero.
-            ItemAnime readAnMineModel = (ItemAnime) (parcel.readInt() == 0 ? null : ItemAnime.CREATOR.createFromParcel(parcel));
+            ItemAnime itemAnime = parcel.readInt() == 0 ? null : ItemAnime.CREATOR.createFromParcel(parcel);
             int n = parcel.readInt();
             ArrayList listChapter = new ArrayList(n);
 
@@ -80,7 +80,7 @@ public final class ReadNewsModel implements Parcelable {
             // view is read before status because arguments are evaluated left to right, matching
             // the write order.
             return new ReadNewsModel(
-                    readAnMineModel,
+                    itemAnime,
                     listChapter,
                     parcel.readString(),
                     parcel.readString()

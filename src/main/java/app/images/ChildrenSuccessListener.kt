@@ -18,7 +18,7 @@ class ChildrenSuccessListener(
         val list = ArrayList<ItemAnime>()
         (snapshot as DataSnapshot).children.forEach {
             // Children without a value are skipped.
-            val item = it.getValue(ChapterAdapter())
+            val item = it.getValue(ItemAnimeTypeToken())
             if (item != null) list.add(item)
         }
         continuation.resume(list.toList())

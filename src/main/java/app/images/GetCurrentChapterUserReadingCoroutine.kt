@@ -7,5 +7,5 @@ class GetCurrentChapterUserReadingCoroutine(
     /**
      * Queries by the title given at construction.
      */
-    suspend operator fun invoke() = tasks.localTask.getTitleForUrl(title)
+    suspend operator fun invoke() = tasks.localTask.getCurrentChapterUserReading(title)
 }

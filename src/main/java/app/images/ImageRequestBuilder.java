@@ -109,7 +109,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     public ImageRequestBuilder<TranscodeType> lock() {
         super.lock();
-        return (ImageRequestBuilder<TranscodeType>) this;
+        return this;
 
     }
 
@@ -131,7 +131,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     public ImageRequestBuilder<TranscodeType> override(int size) {
         // A single size asks for a square target: override(100) is override(100, 100).
-        return (ImageRequestBuilder<TranscodeType>) override(size, size);
+        return override(size, size);
     }
 
     @Override

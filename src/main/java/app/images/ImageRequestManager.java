@@ -56,16 +56,16 @@ public class ImageRequestManager extends RequestManager {
     @Override
     public ImageRequestBuilder<Drawable> load(Integer resourceId) {
         // Resource and string models start from asDrawable(), so they share its defaults.
-        return ((ImageRequestBuilder<Drawable>) asDrawable().load(resourceId));
+        return asDrawable().load(resourceId);
     }
 
     @Override
     public ImageRequestBuilder<Drawable> load(Object model) {
-        return ((ImageRequestBuilder<Drawable>) ((ImageRequestBuilder<Drawable>) asDrawable()).load(model));
+        return asDrawable().load(model);
     }
 
     @Override
     public ImageRequestBuilder<Drawable> load(String string) {
-        return ((ImageRequestBuilder<Drawable>) asDrawable().load(string));
+        return asDrawable().load(string);
     }
 }

@@ -309,15 +309,15 @@ class TasksRemoteDataSource(
                     throw IllegalArgumentException("No data")
                 }
                 cElements.forEach { element ->
-                    val ketElements: Elements = element.select("a")
+                    val anchors: Elements = element.select("a")
                     var title = ""
                     var link = ""
                     // The title is the combined text of every anchor in the item, but the link
                     // comes only from the first anchor that has an href.
-                    title = ketElements.text()
-                    for (ketElement in ketElements) {
-                        if (ketElement.hasAttr("href")) {
-                            link = ketElement.attr("href")
+                    title = anchors.text()
+                    for (anchor in anchors) {
+                        if (anchor.hasAttr("href")) {
+                            link = anchor.attr("href")
                             break
                         }
                     }
@@ -349,12 +349,12 @@ class TasksRemoteDataSource(
                 if (listSelectors.isNotEmpty()) {
                     author = listSelectors.last()!!.text()
                 }
-                val readsNew = ItemAnime(
+                val anime = ItemAnime(
                     "", des, "", "", false, "Chapter 0",
                     Calendar.getInstance().timeInMillis, ""
                 )
                 Resource.Success(
-                    ResponseData(ReadNewsModel(readsNew, listChapter, author, status))
+                    ResponseData(ReadNewsModel(anime, listChapter, author, status))
                 )
             }
         } catch (exception: Exception) {
@@ -478,23 +478,23 @@ class TasksRemoteDataSource(
                     val selectImage = child.select("img")
                     if (selectImage.isEmpty()) return@forEach
                     val valueFirst: Element = selectImage.first()
-                    var url = ImageUrls.extractImageUrl(valueFirst)
+                    var urlImage = ImageUrls.extractImageUrl(valueFirst)
 
                     val selectHref = child.select("a")
                     if (selectHref.isEmpty()) return@forEach
-                    var src = selectHref.first().attr("href")
+                    var urlHref = selectHref.first().attr("href")
                     // Unlike getDocument, entries without "div.book_info" are kept, with an empty
                     // title and last chapter.
                     val summaries = child.select("div.book_info")
                     val title = summaries.select("h3").text()
                     // Cleaned as the detail page's chapter titles are.
-                    val summary = removeSpecialChars(summaries.select("div.last_chapter").text())
-                    if (!url.contains("http", true)) url = "https:$url"
-                    if (src.contains("//")) {
-                        src = src.replace("//", "")
-                        src = src.substring(src.indexOf("/") + 1)
+                    val lastChapter = removeSpecialChars(summaries.select("div.last_chapter").text())
+                    if (!urlImage.contains("http", true)) urlImage = "https:$urlImage"
+                    if (urlHref.contains("//")) {
+                        urlHref = urlHref.replace("//", "")
+                        urlHref = urlHref.substring(urlHref.indexOf("/") + 1)
                     }
-                    val anime = ItemAnime(title, "", url, src, false, summary)
+                    val anime = ItemAnime(title, "", urlImage, urlHref, false, lastChapter)
                     if (list_tags.isNotEmpty()) {
                         anime.type = list_tags.text()
                     }
@@ -556,7 +556,7 @@ class TasksRemoteDataSource(
             var chapterPair: Pair<Chapter?, Chapter?>? = null
             if (!key.isBlank()) {
                 // Links are compared as "-"-separated parts with ".html" removed, using
-                // ChapterStore.isSameChapter rather than plain string equality, so links that
+                // ChapterStore.equalStringLists rather than plain string equality, so links that
                 // differ in form can still match.
                 val keyParts = key.replace(".html", "").split("-")
                 val chapterNow = ChapterStore.chapters?.firstOrNull { chapter ->
@@ -672,9 +672,9 @@ class TasksRemoteDataSource(
         localTask.saveItem(item)
     }
 
-    override suspend fun getTitleForUrl(url: String): String {
+    override suspend fun getCurrentChapterUserReading(title: String): String {
         return withContext(dispatcher) {
-            localTask.getTitleForUrl(url)
+            localTask.getCurrentChapterUserReading(title)
         }
     }
 

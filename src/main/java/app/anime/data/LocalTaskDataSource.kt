@@ -21,7 +21,7 @@ interface LocalTaskDataSource {
     suspend fun getHistoryLiveData(): LiveData<List<ItemAnime>>
     suspend fun getItemLiveData(title: ItemAnime): LiveData<Int>
     suspend fun saveItem(item: ItemAnime)
-    suspend fun getTitleForUrl(url: String): String
+    suspend fun getCurrentChapterUserReading(title: String): String
     suspend fun getChapterItems(title: String): List<Chapter>
     suspend fun getDetailItem(title: String): ItemAnime
     suspend fun update(item: ItemAnime)

@@ -94,8 +94,8 @@ final public class TaskLocalDataSourceImpl implements LocalTaskDataSource {
     }
 
     @Override
-    public Object getTitleForUrl(String href, Continuation<? super String> continuation) {
-        return BuildersKt.withContext(this.dispatcher, new CurrentChapterUserReading(this, href, null), continuation);
+    public Object getCurrentChapterUserReading(String title, Continuation<? super String> continuation) {
+        return BuildersKt.withContext(this.dispatcher, new CurrentChapterUserReading(this, title, null), continuation);
     }
 
     @Override

@@ -53,7 +53,7 @@ class ActivityHomeSnapshotListener(private val viewModel: ActivityHomeViewModel,
                                     Log.d("==>", "refresh")
                                     // Blanking the stored version makes the next user-agent lookup
                                     // treat it as unset.
-                                    viewModel.context.getSharedPreferences("keyRandomUserAgent", 0).edit().putString("keyRandomUserAgent" + "version", "").apply()
+                                    viewModel.context.getSharedPreferences("keyRandomUserAgent", android.content.Context.MODE_PRIVATE).edit().putString("keyRandomUserAgent" + "version", "").apply()
                                     CookieManager.getInstance().removeAllCookies(ClearCookiesCallback)
                                 }
                             }

@@ -11,7 +11,7 @@ import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel
 class DetailsCurrentChapterCoroutine(private val viewModel: DetailsPageViewModel, private val slug: String) : suspend (LiveDataScope<String?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<String?>) {
         withContext(viewModel.repository.dispatcher) {
-            viewModel.repository.getTitleForUrl(slug)
+            viewModel.repository.getCurrentChapterUserReading(slug)
         }.also { scope.emit(it) }
     }
 }

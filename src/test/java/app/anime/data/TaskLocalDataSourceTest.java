@@ -95,7 +95,7 @@ public class TaskLocalDataSourceTest extends AppProcessTest {
         assertEquals(href, live.get(0).getHref());
 
         io((s, c) -> local.saveChapterReading("Chapter 4", item.getTitle(), c));
-        assertEquals("Chapter 4", io((s, c) -> local.getTitleForUrl(item.getTitle(), c)));
+        assertEquals("Chapter 4", io((s, c) -> local.getCurrentChapterUserReading(item.getTitle(), c)));
 
         assertEquals(1, (int) io((s, c) -> local.delete(href, c)));
         assertNull(io((s, c) -> local.getDetailItem(href, c)));

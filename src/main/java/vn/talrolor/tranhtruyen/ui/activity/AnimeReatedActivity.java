@@ -73,7 +73,7 @@ public final class AnimeReatedActivity extends AnimeRelatedHiltBase {
         FrameLayout flAdsContainer = binding.flAdsContainer;
         Intrinsics.checkNotNullExpressionValue(flAdsContainer, "flAdsContainer");
         // The ad view is kept in a field so pause, resume and destroy can reach it later.
-        AdView newAdView = AdBannerFactory.createAdaptiveAdSize(applicationContext, flAdsContainer);
+        AdView newAdView = AdBannerFactory.createAdaptiveBannerView(applicationContext, flAdsContainer);
         Intrinsics.checkNotNullParameter(newAdView, "<set-?>");
         this.adView = newAdView;
         binding.flAdsContainer.addView(getAdView());

@@ -76,7 +76,7 @@ public final class NotifyActivity extends NotifyHiltBase {
         Context context = getApplicationContext();
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.flAdsReated);
         // Must be assigned before getAdView() below, which throws while adView is unset.
-        adView = AdBannerFactory.createAdaptiveAdSize(context, frameLayout);
+        adView = AdBannerFactory.createAdaptiveBannerView(context, frameLayout);
 
         ((FrameLayout) findViewById(R.id.flAdsReated)).addView(getAdView());
         AdRequest adRequest = new AdRequest.Builder().build();

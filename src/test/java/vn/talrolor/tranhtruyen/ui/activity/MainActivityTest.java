@@ -265,7 +265,7 @@ public class MainActivityTest extends AppProcessTest {
     @Test
     public void historyStripShowsTheSixNewestTitlesAndOpensOne() throws Exception {
         ApplicationComponent component = (ApplicationComponent) ((dagger.hilt.internal.GeneratedComponentManager<?>) app).generatedComponent();
-        LocalTaskDataSource local = component.crawlerProvider.get();
+        LocalTaskDataSource local = component.localDataSourceProvider.get();
         for (int i = 1; i <= 8; i++) {
             ItemAnime item = new ItemAnime("Truyện " + i, "", "", "truyen-tranh/truyen-" + i, true, "Chương 1", i * 1000L,
                     "Manhua", "-1", false, false, true, false, "");

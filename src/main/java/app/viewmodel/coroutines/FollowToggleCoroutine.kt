@@ -10,7 +10,7 @@ import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel
  * Follow toggle of the details screen: an item not stored yet is saved as followed, a stored one
  * flips its stored follow flag (the row and its reading history stay).
  */
-class LoadChapterCoroutine(private val viewModel: DetailsPageViewModel, private val itemAnime: ItemAnime) : suspend (CoroutineScope) -> Unit {
+class FollowToggleCoroutine(private val viewModel: DetailsPageViewModel, private val itemAnime: ItemAnime) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
         val href = itemAnime.href

@@ -6,5 +6,5 @@ import com.google.firebase.database.GenericTypeIndicator;
 /**
  * Specialises GenericTypeIndicator for ItemAnime items and adds no members.
  */
-public final class ChapterAdapter extends GenericTypeIndicator<ItemAnime> {
+public final class ItemAnimeTypeToken extends GenericTypeIndicator<ItemAnime> {
 }

@@ -9,7 +9,7 @@ import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel
  * Keeps the chapter list just published to ChapterStore in the local database, under the item's
  * href (the details query), so the offline path finds it the way it finds Firebase's cached lists.
  */
-class LoadChapterCoroutineAlt(private val viewModel: DetailsPageViewModel, private val itemAnime: ItemAnime) : suspend (CoroutineScope) -> Unit {
+class SaveChapterListCoroutine(private val viewModel: DetailsPageViewModel, private val itemAnime: ItemAnime) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val chapters = ChapterStore.chapters
         chapters.forEach { it.titleAnnime = itemAnime.href }
