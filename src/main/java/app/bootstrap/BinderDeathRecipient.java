@@ -14,11 +14,11 @@ import playtasks.TaskCallback;
 public final class BinderDeathRecipient implements IBinder.DeathRecipient {
 
     public final int kind;
-    public final Object listenerRef;
+    public final Object owner;
 
     public BinderDeathRecipient(ServiceConnectionManager manager) {
         this.kind = 1;
-        this.listenerRef = manager;
+        this.owner = manager;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class BinderDeathRecipient implements IBinder.DeathRecipient {
         // call with a RemoteException, and clear the queue.
         switch (this.kind) {
             case 0:
-                BinderConnection connection = (BinderConnection) this.listenerRef;
+                BinderConnection connection = (BinderConnection) this.owner;
                 connection.logger.info("reportBinderDeath");
                 BinderDeathListener deathListener = (BinderDeathListener) connection.deathListenerRef.get();
                 // When a listener is registered, pending calls are left for it to handle instead
@@ -51,7 +51,7 @@ public final class BinderDeathRecipient implements IBinder.DeathRecipient {
                 connection.reset();
                 return;
             default:
-                ServiceConnectionManager serviceConnectionManager = (ServiceConnectionManager) this.listenerRef;
+                ServiceConnectionManager serviceConnectionManager = (ServiceConnectionManager) this.owner;
 
                 serviceConnectionManager.logger.log(4, "reportBinderDeath", new Object[0]);
                 ServiceStateListener serviceStateListener = (ServiceStateListener) serviceConnectionManager.listenerRef.get();
@@ -83,6 +83,6 @@ public final class BinderDeathRecipient implements IBinder.DeathRecipient {
 
     public BinderDeathRecipient(BinderConnection connection) {
         this.kind = 0;
-        this.listenerRef = connection;
+        this.owner = connection;
     }
 }

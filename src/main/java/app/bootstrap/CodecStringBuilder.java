@@ -14,8 +14,8 @@ public final class CodecStringBuilder {
         data.skip(2);
         int value = data.readUnsignedByte();
         int generalProfileIdc = value >> 1;
-        int generalProfileCompatibilityFlags = (value & 0x01) << 5;
-        generalProfileCompatibilityFlags |= data.readUnsignedByte() >> 3;
+        int level = (value & 0x01) << 5;
+        level |= data.readUnsignedByte() >> 3;
         String codecNamePrefix;
         // Only profiles 4, 5, 7, 8 and 9 map to a prefix; any other profile returns null.
         if (generalProfileIdc == 4 || generalProfileIdc == 5 || generalProfileIdc == 7) {
@@ -29,7 +29,7 @@ public final class CodecStringBuilder {
         }
         // Levels below 10 are zero-padded, so profile 5 with level 9 gives "dvhe.05.09" and level
         // 12 gives "dvhe.05.12".
-        String levelSeparator = generalProfileCompatibilityFlags < 10 ? ".0" : ".";
-        return new CodecStringBuilder(codecNamePrefix + ".0" + generalProfileIdc + levelSeparator + generalProfileCompatibilityFlags);
+        String levelSeparator = level < 10 ? ".0" : ".";
+        return new CodecStringBuilder(codecNamePrefix + ".0" + generalProfileIdc + levelSeparator + level);
     }
 }

@@ -340,7 +340,7 @@ public final class DispatchAdapter implements ResultCallback, DigestSource, Disp
         sink.name("params").beginObject();
         int length = payload.length;
         // Flag 0 is Base64.DEFAULT, which inserts line breaks into the encoded text.
-        String encoded = Base64.encodeToString(payload, 0);
+        String encoded = Base64.encodeToString(payload, Base64.DEFAULT);
         String digest;
         // Small bodies are written inline, large ones only as a digest.
         if (length < 10000) {

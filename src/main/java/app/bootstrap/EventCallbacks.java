@@ -6,7 +6,7 @@ import app.bootstrap.a20;
  * Callbacks for a connection's lifecycle and incoming messages.
  */
 public interface EventCallbacks {
-    void onMessage(a20 therapists, String topic, String options);
+    void onMessage(a20 source, String topic, String options);
 
     void onRetry();
 

@@ -73,7 +73,7 @@ public final class PlaceholderSurface extends Surface {
       int sdkInt = PlatformInfo.SDK_INT;
       if (sdkInt >= 17) {
         boolean supported = false;
-        String eglExtensions = EGL14.eglQueryString(EGL14.eglGetDisplay(0), 12373);
+        String eglExtensions = EGL14.eglQueryString(EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY), EGL14.EGL_EXTENSIONS);
         if (eglExtensions != null && eglExtensions.contains("EGL_EXT_protected_content")) {
           if (sdkInt == 24) {
             String model = PlatformInfo.DEVICE_MODEL;

@@ -29,7 +29,7 @@ public class TextUtilsKt {
         Intrinsics.checkNotNullParameter(replacement, "replacement");
         String name1 = compile.matcher(name).replaceAll(replacement);
         Intrinsics.checkNotNullExpressionValue(name1, "nativePattern.matcher(in…).replaceAll(replacement)");
-        return StringsKt.trim((CharSequence) name1).toString();
+        return StringsKt.trim(name1).toString();
     }
 
     public static final String removeSpecialChars(String str) {
@@ -45,7 +45,7 @@ public class TextUtilsKt {
         Intrinsics.checkNotNullParameter(replacement, "replacement");
         String name1 = compile.matcher(name).replaceAll(replacement);
         Intrinsics.checkNotNullExpressionValue(name1, "nativePattern.matcher(in…).replaceAll(replacement)");
-        return StringsKt.trim((CharSequence) name1).toString();
+        return StringsKt.trim(name1).toString();
     }
 
     public static final void resumeSafely(Continuation<? super Unit> continuation, Continuation<?> completion) {
@@ -57,9 +57,9 @@ public class TextUtilsKt {
         }
     }
 
-    public static void invokeSafely(Function2 block, Object udpHandler, Continuation continuation, Function1 completionHandler, int flags) {
+    public static void invokeSafely(Function2 block, Object receiver, Continuation continuation, Function1 completionHandler, int flags) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, udpHandler, continuation)), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, continuation)), Unit.INSTANCE, null);
         } catch (Throwable error) {
             continuation.resumeWith(ResultKt.createFailure(error));
         }

@@ -34,10 +34,10 @@ public final class VideoTrackInfo extends BaseTrackInfo {
             int trackSupport, boolean respectSupportMode) {
         super(rendererIndex, trackGroup, trackIndex);
         config = trackConfig;
-        boolean canUseDolbyVision = trackConfig.allowNonSeamlessAdaptiveness;
+        boolean allowNonSeamless = trackConfig.allowNonSeamlessAdaptiveness;
         // This is the mask of trackSupport bits that counts toward a perfect match. It is 24
         // (0x18) when allowNonSeamlessAdaptiveness is set, otherwise 16 (0x10).
-        int aspectRatioBonus = canUseDolbyVision ? 24 : 16;
+        int requiredAdaptiveSupport = allowNonSeamless ? 24 : 16;
         boolean z = false;
         // Always false when respectSupportMode is false. A frame rate of -1 means unknown and
         // passes.
@@ -109,7 +109,7 @@ public final class VideoTrackInfo extends BaseTrackInfo {
                             && frameRateValid
                             && dimensionsValid
                             && format.bitrate != -1
-                            && (trackSupport & aspectRatioBonus) != 0;
+                            && (trackSupport & requiredAdaptiveSupport) != 0;
             supportLevel = isPerfect ? 2 : 1;
         }
         this.supportLevel = supportLevel;

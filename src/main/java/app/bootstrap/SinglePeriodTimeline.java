@@ -9,12 +9,12 @@ import app.bootstrap.xc;
  * Timeline with exactly one window and one period; the window position is set to the full
  * duration, so playback starts at the end.
  */
-public final class SingleNoPeriodTimeline extends xc {
+public final class SinglePeriodTimeline extends xc {
     public static final Object PERIOD_ID = new Object();
     public final long durationUs;
     public final long positionUs;
 
-    public SingleNoPeriodTimeline(long durationUs) {
+    public SinglePeriodTimeline(long durationUs) {
         this.durationUs = durationUs;
         this.positionUs = durationUs;
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * stored in a final field. The fe0 overrides at the bottom read from those fields, so nothing is
  * rebuilt after construction.
  */
-public final class AdComponent2 extends fe0 {
+public final class AppOpenAdComponent extends fe0 {
     public final RenderEnvironment config;
     public final nh0 context;
     public final kl0 host;
@@ -192,7 +192,7 @@ public final class AdComponent2 extends fe0 {
     public final x42 hostCaseSetProvider;
     public final x42 hostCase17Provider;
     public final x42 hostCase3Provider;
-    public final AdComponent2 self = this;
+    public final AppOpenAdComponent self = this;
     public final x42 defaultsProvider;
     public final x42 cache;
     public final x42 coreProvider;
@@ -204,7 +204,7 @@ public final class AdComponent2 extends fe0 {
      * compile. The config fields and the constructor arguments are the only inputs that exist
      * before the first line runs.
      */
-    public AdComponent2(RenderEnvironment config, f3.b_2 loader, af adSource, s2.a_2 adapterSource, g3.b_2 loaderSource, kl0 host, nh0 context, ma1 mediation, p91 policy, y81 timing) {
+    public AppOpenAdComponent(RenderEnvironment config, f3.b_2 loader, af adSource, s2.a_2 adapterSource, g3.b_2 loaderSource, kl0 host, nh0 context, ma1 mediation, p91 policy, y81 timing) {
         this.config = config;
         this.context = context;
         this.host = host;

@@ -15,12 +15,12 @@ import java.util.concurrent.TimeUnit;
  * Builds one of several objects from two providers; kind, fixed at construction, selects which
  * recipe get() runs. get() keeps nothing between calls, so each call reads the providers again.
  */
-public final class ProviderFactory2 implements InstanceFactory {
+public final class PairedProviderFactory implements InstanceFactory {
    public final int kind;
    public final InstanceProvider first;
    public final InstanceProvider second;
 
-   public ProviderFactory2(final InstanceProvider first, final InstanceProvider second, final int kind) {
+   public PairedProviderFactory(final InstanceProvider first, final InstanceProvider second, final int kind) {
       this.kind = kind;
       // Every branch stores the same two providers, so any kind is accepted here, including 0 and
       // values above 27. The value only matters in get().
