@@ -11,7 +11,7 @@ public final class AscendingComparator implements Comparator {
     public final Comparator<Comparable<Object>> reversed() {
         // Returns the shared descending singleton rather than a wrapper, so reversing twice gives
         // back ASCENDING itself.
-        return (Comparator<Comparable<Object>>) (Comparator) DescendingComparator.DESCENDING;
+        return DescendingComparator.DESCENDING;
     }
 
     @Override // java.util.Comparator

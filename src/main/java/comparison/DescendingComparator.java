@@ -10,7 +10,7 @@ public final class DescendingComparator implements Comparator {
     @Override // java.util.Comparator
     public final Comparator<Comparable<Object>> reversed() {
         // Returns the shared ascending singleton, so the two comparators are each other's reverse.
-        return (Comparator<Comparable<Object>>) (Comparator) AscendingComparator.ASCENDING;
+        return AscendingComparator.ASCENDING;
     }
 
     @Override // java.util.Comparator

@@ -38,8 +38,7 @@ public final class zt {
                 parse = appender.a(parse, webView.getContext(), webView.y(), webView.j());
             }
         } catch (y9_2 e) {
-            String valueOf = String.valueOf(str);
-            m50.g(valueOf.length() != 0 ? "Unable to append parameter to URL: ".concat(valueOf) : new String("Unable to append parameter to URL: "));
+            m50.g("Unable to append parameter to URL: " + str);
         }
         Context context = webView.getContext();
         l4.p_2 provider = l4.p_2.C;

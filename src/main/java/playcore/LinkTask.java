@@ -37,13 +37,13 @@ public final class LinkTask extends ServiceTask {
             // still run.
             manager.logger.error(e, "linkToDeath failed");
         }
-        ((ServiceConnectionManager) this.owner.manager).bound = false;
+        manager.binding = false;
         // Run the tasks queued while the service was connecting
-        Iterator iterator = ((ServiceConnectionManager) this.owner.manager).pendingTasks.iterator();
+        Iterator iterator = manager.pendingTasks.iterator();
         // Tasks run in queue order on this thread before the list is cleared.
         while (iterator.hasNext()) {
             ((Runnable) iterator.next()).run();
         }
-        ((ServiceConnectionManager) this.owner.manager).pendingTasks.clear();
+        manager.pendingTasks.clear();
     }
 }

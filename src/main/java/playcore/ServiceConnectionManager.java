@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Process;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class ServiceConnectionManager<T extends IInterface> {
      */
     public static final Map<String, Handler> handlers = new HashMap<>();
 
-    public boolean bound = false;
+    public boolean binding = false;
     public T service;
     public final String threadName;
     public final WeakReference<ServiceStateListener> listenerRef;
@@ -57,7 +58,7 @@ public final class ServiceConnectionManager<T extends IInterface> {
             if (!handlers.containsKey(threadName)) {
                 // Priority 10 is passed to HandlerThread; the thread is never quit, so it lives
                 // for the whole process.
-                HandlerThread thread = new HandlerThread(threadName, 10);
+                HandlerThread thread = new HandlerThread(threadName, Process.THREAD_PRIORITY_BACKGROUND);
                 thread.start();
                 handlers.put(threadName, new Handler(thread.getLooper()));
             }

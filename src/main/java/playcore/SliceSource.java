@@ -22,12 +22,12 @@ public final class SliceSource extends ContentSource {
         this.end = end;
     }
 
-    public final long clamp(long lengthRequested) {
-        if (lengthRequested < 0) {
+    public final long clamp(long position) {
+        if (position < 0) {
             return 0;
         }
         // Reads the source length on every call, so a source that changes size changes the result.
-        return lengthRequested > this.source.length() ? this.source.length() : lengthRequested;
+        return position > this.source.length() ? this.source.length() : position;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class UnbindTask extends ServiceTask {
                 if (((ServiceConnectionManager) this.owner).service != null) {
                     ((ServiceConnectionManager) this.owner).logger.log(4, "Unbind from service.", new Object[0]);
                     ((ServiceConnectionManager) this.owner).context.unbindService(((ServiceConnectionManager) this.owner).connection);
-                    ((ServiceConnectionManager) this.owner).bound = false;
+                    ((ServiceConnectionManager) this.owner).binding = false;
                     ((ServiceConnectionManager) this.owner).service = null;
                     ((ServiceConnectionManager) this.owner).connection = null;
                 }
@@ -40,8 +40,8 @@ public final class UnbindTask extends ServiceTask {
                 // Assumes a connected service; a null service here throws and the exception is
                 // dropped, since this task has no callback.
                 manager.service.asBinder().unlinkToDeath(manager.deathRecipient, 0);
-                ((ServiceConnectionManager) ((ServiceHolder) this.owner).manager).service = null;
-                ((ServiceConnectionManager) ((ServiceHolder) this.owner).manager).bound = false;
+                manager.service = null;
+                manager.binding = false;
         }
     }
 }

@@ -11,7 +11,7 @@ public final class ModernSocketAdapter extends AndroidSocketAdapter {
     /**
      * Shared instance of the empty companion, created once when the class loads.
      */
-    public static final ModernSocketAdapter.Companion Companion = new ModernSocketAdapter.Companion((DefaultConstructorMarker) null);
+    public static final ModernSocketAdapter.Companion Companion = new ModernSocketAdapter.Companion(null);
 
     /**
      * Only the socket class is passed to the superclass. The factory class and paramClass are

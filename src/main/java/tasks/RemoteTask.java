@@ -10,8 +10,8 @@ public final class RemoteTask extends Task {
             String providerClassName,
             boolean isOfficial,
             String taskTagName,
-            boolean persistent) {
-        super(taskTagName, persistent);
+            boolean cancelable) {
+        super(taskTagName, cancelable);
         this.handle = handle;
     }
 
@@ -19,7 +19,7 @@ public final class RemoteTask extends Task {
      * Calls handle.c() and always returns -1, the same value a new task starts with.
      */
     @Override
-    public long computeValue() {
+    public long runOnce() {
         handle.invoke();
         return -1;
     }

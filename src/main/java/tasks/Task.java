@@ -7,17 +7,17 @@ public abstract class Task {
   public final String name;
   public TaskQueue parent;
 
-  public final boolean persistent;
+  public final boolean cancelable;
   public long lastValue;
 
-  public Task(String name, boolean persistent) {
+  public Task(String name, boolean cancelable) {
     this.name = name;
-    this.persistent = persistent;
+    this.cancelable = cancelable;
     // -1 marks that no value has been computed yet.
     this.lastValue = -1;
   }
 
-  public abstract long computeValue();
+  public abstract long runOnce();
 
   @Override
   public String toString() {

@@ -16,10 +16,10 @@ public final class AccessibilityActionSpan extends ClickableSpan {
 
     public final int action;
 
-    public AccessibilityActionSpan(int i, AccessibilityActionHost accessibilityActionHost, int i2) {
-        this.clickableSpanId = i;
-        this.host = accessibilityActionHost;
-        this.action = i2;
+    public AccessibilityActionSpan(int clickableSpanId, AccessibilityActionHost host, int action) {
+        this.clickableSpanId = clickableSpanId;
+        this.host = host;
+        this.action = action;
     }
 
     @Override

@@ -25,9 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                CarouselListener clickListener = (CarouselListener) target;
-                CarouselItem carouselItem = (CarouselItem) item;
-                clickListener.onClick(position, carouselItem);
+                ((CarouselListener) target).onClick(position, (CarouselItem) item);
                 break;
             }
             default: {
