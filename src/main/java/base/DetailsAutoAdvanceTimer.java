@@ -54,7 +54,7 @@ public final class DetailsAutoAdvanceTimer extends CountDownTimer {
         activity.chapterCount++;
         ((RecyclerView) activity.findViewById(R.id.recycler_view_details)).scrollToPosition(activity.chapterCount);
         if (activity.chapterCount > 1) {
-            activity.setResult(android.app.Activity.RESULT_OK);
+            activity.setResult(DetailsActivity.RESULT_OK);
             activity.finish();
             return;
         }
